@@ -1,0 +1,96 @@
+package app.bus;
+
+import androidx.lifecycle.Observer;
+
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.analytics.AnalyticsLogger;
+
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.ui.bus.BusNumberFragment;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Raw observer of the searched text. It does nothing unless the fragment's busNumber is empty.
+ */
+public final class BusRouteObserver implements Observer {
+    public final BusNumberFragment fragment;
+
+    public BusRouteObserver(BusNumberFragment busNumberFragment) {
+        this.fragment = busNumberFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BusNumberFragment busNumberFragment = this.fragment;
+        String it = (String) obj;
+        int defaultIndex = BusNumberFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(busNumberFragment, "this$0");
+        if (busNumberFragment.busNumber.equals("")) {
+            TextView textView = (TextView) busNumberFragment._$_findCachedViewById(R.id.searchViewBusRouteFragment);
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            textView.setText(it);
+            // Text that isKnownBusNumber rejects is listed with showBusStops under a "Bus Route
+            // passing from" header. Known numbers use showRouteStops.
+            if (!busNumberFragment.isKnownBusNumber(it)) {
+                busNumberFragment.showBusStops(busNumberFragment.model.getBusRoutesDelhi(it));
+                try {
+                    TextView textView2 = (TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo);
+                    StringBuilder stringBuilder2 = new StringBuilder();
+                    stringBuilder2.append("Bus Route passing from <b>");
+                    stringBuilder2.append(it);
+                    stringBuilder2.append("</b>");
+                    // If HTML parsing fails, the same header is set as plain text without bold,
+                    // and the exception is reported.
+                    textView2.setText(Html.fromHtml(stringBuilder2.toString()));
+                } catch (Exception exception) {
+                    TextView textView3 = (TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo);
+                    String string = "Bus Route passing from ";
+                    textView3.setText(Intrinsics.stringPlus(string, it));
+                    FirebaseCrashlytics.getInstance().recordException(exception);
+                }
+            } else {
+                busNumberFragment.showRouteStops(busNumberFragment.model.getBusRoutesDelhi(it));
+                busNumberFragment.model.getBusRoutesDelhi(it);
+                List<String> busRoutes = busNumberFragment.model.getBusRoutesDelhi(it);
+                Intrinsics.checkNotNull(busRoutes);
+                if (!busRoutes.isEmpty()) {
+                    String routeInfo = busNumberFragment.model.getBusRoutesDelhi(it).get(0);
+                    try {
+                        SpannableString spannableString = new SpannableString(routeInfo);
+                        // StyleSpan(1) is bold, and flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. For "Bus
+                        // route - X", "route -" is at 4, so bold runs from index 9 to the end.
+                        // Without a match indexOf gives -1, so bold starts at 4. On text shorter
+                        // than that, setSpan throws and the plain text is shown instead.
+                        StyleSpan styleSpan = new StyleSpan(1);
+                        Intrinsics.checkNotNull(routeInfo);
+                        int spanStart = StringsKt.indexOf(routeInfo, "route -", 0, false) + 5;
+                        spannableString.setSpan(styleSpan, spanStart, routeInfo.length(), 33);
+                        SpannableStringBuilder builder = new SpannableStringBuilder();
+                        builder.append(spannableString);
+                        ((TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo)).setText(builder);
+                    } catch (Exception exception) {
+                        ((TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo)).setText(routeInfo);
+                        FirebaseCrashlytics.getInstance().recordException(exception);
+                    }
+                } else {
+                    // An empty route list gives a long toast and logs a "BusListEmpty" event with
+                    // the searched text.
+                    Toast.makeText(busNumberFragment.getContext(), "Please enter the bus number correctly..", 1).show();
+                    AnalyticsLogger.INSTANCE.logEvent(busNumberFragment.getContext(), it, "", "", "BusListEmpty");
+                }
+            }
+            ((TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo)).setVisibility(0);
+        }
+    }
+}

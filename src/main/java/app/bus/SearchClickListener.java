@@ -1,0 +1,42 @@
+package app.bus;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.ui.bus.BusNumberFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the search screen with SEARCH_SOURCE "bus_route" and the fragment's current routeMode
+ * under "Clicked".
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final BusNumberFragment fragment;
+
+    public SearchClickListener(BusNumberFragment busNumberFragment) {
+        this.fragment = busNumberFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BusNumberFragment busNumberFragment = this.fragment;
+        int defaultIndex = BusNumberFragment.DEFAULT_INDEX;
+        String string = "this$0";
+        Intrinsics.checkNotNullParameter(busNumberFragment, string);
+        Bundle bundle = new Bundle();
+        bundle.putString("SEARCH_SOURCE", "bus_route");
+        bundle.putInt("Clicked", busNumberFragment.routeMode);
+
+        string = "$this$findNavController";
+
+        Intrinsics.checkNotNullParameter(busNumberFragment, string);
+        NavController navController = NavHostFragment.findNavController(busNumberFragment);
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
+        navController.navigate(R.id.action_busNumberFragment_to_searchFragment, bundle);
+    }
+}

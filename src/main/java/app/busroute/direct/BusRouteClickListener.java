@@ -1,0 +1,5 @@
+package app.busroute.direct;
+
+public interface BusRouteClickListener {
+    void onItemClick(String busRoute);
+}

@@ -1,0 +1,94 @@
+package app.busroute.direct;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.BusNumbersBaseBinding;
+
+import com.drasalio.metro.dtc.R;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each row shows two bus numbers with a message between them. Tapping either number reports only
+ * that number to clickListener.
+ */
+public final class InDirectBusRouteAdapter extends RecyclerView.Adapter {
+    public final BusRouteClickListener clickListener;
+    public final List<InDirectBusRouteModel> routeItems;
+
+    public final class InDirectBusRouteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final BusNumbersBaseBinding binding;
+
+        public InDirectBusRouteViewHolder(BusNumbersBaseBinding busNumbersBaseBinding) {
+            super(busNumbersBaseBinding.k);
+            Intrinsics.e(InDirectBusRouteAdapter.this, "this$0");
+            Intrinsics.e(busNumbersBaseBinding, "itemBinding");
+            this.binding = busNumbersBaseBinding;
+        }
+
+        @Override
+        public void onClick(View view) {
+            Intrinsics.e(view, "view");
+            int id = view.getId();
+            // Any id other than leftBusNumber or rightBusNumber is ignored. secondView must carry
+            // leftBusNumber and thirdView rightBusNumber, so the reported number matches the one
+            // displayed.
+            if (id != R.id.leftBusNumber) {
+                if (id == R.id.rightBusNumber) {
+                    InDirectBusRouteAdapter inDirectBusRouteAdapter = InDirectBusRouteAdapter.this;
+                    // The item is fetched at click time through getLayoutPosition, so it follows
+                    // whatever route the holder is bound to now.
+                    inDirectBusRouteAdapter.clickListener.onItemClick(inDirectBusRouteAdapter.routeItems.get(getLayoutPosition()).rightBusNumber);
+                }
+            } else {
+                InDirectBusRouteAdapter inDirectBusRouteAdapter2 = InDirectBusRouteAdapter.this;
+                inDirectBusRouteAdapter2.clickListener.onItemClick(inDirectBusRouteAdapter2.routeItems.get(getLayoutPosition()).leftBusNumber);
+            }
+        }
+    }
+
+    public InDirectBusRouteAdapter(List<InDirectBusRouteModel> list, BusRouteClickListener busRouteClickListener) {
+        super();
+        Intrinsics.e(list, "busRouteItems");
+        Intrinsics.e(busRouteClickListener, "directBusrouteAbClickListener");
+        this.routeItems = list;
+        this.clickListener = busRouteClickListener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.e(viewGroup, "parent");
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.in_direct_bus_route_a_to_b_item, viewGroup, false);
+        Intrinsics.d(binding, "inflate(LayoutInflater.f\u2026to_b_item, parent, false)");
+        return new InDirectBusRouteViewHolder((BusNumbersBaseBinding) binding);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.routeItems.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        // This cast holds because onCreateViewHolder only creates InDirectBusRouteViewHolder.
+        InDirectBusRouteViewHolder inDirectBusRouteViewHolder = (InDirectBusRouteViewHolder) holder;
+        Intrinsics.e(inDirectBusRouteViewHolder, "holder");
+        InDirectBusRouteModel inDirectBusRouteModel = this.routeItems.get(i);
+        Intrinsics.e(inDirectBusRouteModel, "route");
+        inDirectBusRouteViewHolder.binding.secondView.setText(inDirectBusRouteModel.leftBusNumber);
+        inDirectBusRouteViewHolder.binding.thirdView.setText(inDirectBusRouteModel.rightBusNumber);
+        // firstView gets no listener, so taps on the message are never reported.
+        inDirectBusRouteViewHolder.binding.firstView.setText(inDirectBusRouteModel.centerClickAtMessage);
+        // Both number views share the holder as listener, and onClick tells them apart by view id.
+        inDirectBusRouteViewHolder.binding.secondView.setOnClickListener(inDirectBusRouteViewHolder);
+        inDirectBusRouteViewHolder.binding.thirdView.setOnClickListener(inDirectBusRouteViewHolder);
+    }
+}

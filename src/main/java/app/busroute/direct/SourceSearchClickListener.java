@@ -1,0 +1,40 @@
+package app.busroute.direct;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.ui.busroute.BusRouteAtoBFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the stand search for the source field. It differs from DestinationSearchClickListener only
+ * in the "Clicked" value it sends: this one sends secondCode and the other sends firstCode.
+ */
+public final class SourceSearchClickListener implements View.OnClickListener {
+    public final BusRouteAtoBFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        BusRouteAtoBFragment busRouteAtoBFragment = this.fragment;
+        int i = BusRouteAtoBFragment.ZERO;
+        Intrinsics.e(busRouteAtoBFragment, "this$0");
+        Bundle bundle = new Bundle();
+        bundle.putString("SEARCH_SOURCE", "bus_route_AB");
+        // secondCode is read when the click happens, not when the listener is built, so a later
+        // change on the fragment is used.
+        bundle.putInt("Clicked", busRouteAtoBFragment.secondCode);
+        Intrinsics.f(busRouteAtoBFragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(busRouteAtoBFragment);
+        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+        navController.d(R.id.action_busRouteAtoBFragment_to_searchFragment, bundle);
+    }
+
+    public SourceSearchClickListener(BusRouteAtoBFragment busRouteAtoBFragment) {
+        this.fragment = busRouteAtoBFragment;
+    }
+}

@@ -1,0 +1,20 @@
+package app.feeds.comments;
+
+import android.view.View;
+
+import com.drasalio.metro.dtc.ui.feeds.AddFeedsFragment;
+
+public final class AddFeedsSubmitClickListener implements View.OnClickListener {
+    public final AddFeedsFragment fragment;
+
+    public AddFeedsSubmitClickListener(AddFeedsFragment addFeedsFragment) {
+        this.fragment = addFeedsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any click, whatever view it came from, opens the fragment's image picker through
+        // pickImage.
+        this.fragment.pickImage();
+    }
+}

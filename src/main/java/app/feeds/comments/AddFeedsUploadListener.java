@@ -1,0 +1,48 @@
+package app.feeds.comments;
+
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.ui.feeds.AddFeedsFragment;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Handles the end of the image upload; the progress dialog is dismissed whether the task succeeds
+ * or fails.
+ */
+public final class AddFeedsUploadListener implements OnCompleteListener {
+    public final ProgressDialog progressDialog;
+    public final AddFeedsFragment fragment;
+
+    public AddFeedsUploadListener(ProgressDialog progressDialog, AddFeedsFragment addFeedsFragment) {
+        this.progressDialog = progressDialog;
+        this.fragment = addFeedsFragment;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            this.progressDialog.dismiss();
+            // On success the result is cast to Uri; any other result type throws
+            // ClassCastException here.
+            Uri result = (Uri) task.getResult();
+            // saveFeed runs only when the description field exists and its text is non-null;
+            // otherwise a short toast asks for text.
+            if ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed) != null
+                    && ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed)).getText() != null) {
+                this.fragment.saveFeed(
+                        ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed)).getText().toString(),
+                        result.toString());
+            } else {
+                Toast.makeText(this.fragment.getContext(), "Write something to post", 0).show();
+            }
+        } else {
+            this.progressDialog.dismiss();
+            Toast.makeText(this.fragment.getContext(), "Some Error occured please try again later", 0).show();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.feeds.comments;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.d.c.n.a_2$a;
+
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.ui.feeds.FeedsFragment;
+
+import g.h.b.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Receives feed snapshots. Each delivery rebuilds the whole list and installs a new adapter on the
+ * fragment.
+ */
+public final class FeedsDataListener implements c.d.c.n.p {
+    public final FeedsFragment fragment;
+
+    public FeedsDataListener(FeedsFragment feedsFragment) {
+        this.fragment = feedsFragment;
+    }
+
+    @Override
+    public void a(c.d.c.n.c_2 databaseError) {
+        Intrinsics.checkNotNullParameter(databaseError, "databaseError");
+        // Cancellation is only logged; the loading dialog is not dismissed on this path.
+        Log.w("TAG", "loadPost:onCancelled", databaseError.b());
+    }
+
+    @Override
+    public void b(c.d.c.n.b_2 dataSnapshot) {
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
+        ArrayList<FeedsItemModel> feedsList = new ArrayList<>();
+        // Walk over the children of the snapshot
+        Iterator<c.d.c.n.v.l> childNodes = dataSnapshot.a.iterator();
+        c.d.c.n.a_2 children = new c.d.c.n.a_2(dataSnapshot, childNodes);
+        a_2$a childIterator = new a_2$a(children);
+        while (childIterator.hasNext()) {
+            // Children that convert to null are skipped, so the list can be shorter than the
+            // snapshot.
+            FeedsItemModel feedsModel = c.d.c.n.t.x0.q.a_2.b(((c.d.c.n.b_2) childIterator.next()).a.b.getValue(), FeedsItemModel.class);
+            if (feedsModel == null) {
+                continue;
+            }
+            feedsList.add(feedsModel);
+        }
+        if (feedsList.size() > 1) {
+            // Order comes from FeedsItemModel's compareTo; lists of zero or one item are left as
+            // they are.
+            Collections.sort((List) feedsList);
+        }
+        ProgressDialog loadingDialog = fragment.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        // ArrayList.clone is shallow: the adapter gets its own list, but it holds the same model
+        // objects.
+        List<FeedsItemModel> feedsCopy = (List<FeedsItemModel>) feedsList.clone();
+        // A fresh FeedsReplyListener is created with each adapter, so one update never reuses an
+        // earlier listener.
+        fragment.adapter = new FeedsAdapter(feedsCopy, new FeedsReplyListener());
+        RecyclerView recyclerView = (RecyclerView) fragment._$_findCachedViewById(R.id.feedsFragmentRecyclerView);
+        // If the view is gone, the adapter is still stored on the fragment but is not attached.
+        if (recyclerView != null) {
+            FeedsAdapter adapter = fragment.adapter;
+            if (adapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            recyclerView.setAdapter(adapter);
+        }
+    }
+}

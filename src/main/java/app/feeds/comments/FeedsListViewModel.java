@@ -1,0 +1,19 @@
+package app.feeds.comments;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseViewModel;
+
+import g.h.b.Intrinsics;
+
+public final class FeedsListViewModel extends BaseViewModel {
+
+    public FeedsListViewModel(Application application) {
+        super(application);
+        // Throws if application is null, after the superclass constructor has run.
+        Intrinsics.checkNotNullParameter(application, "application");
+        new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,28 @@
+package app.feeds.comments;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.ui.feeds.FeedsFragment;
+
+import app.style.util.NavigationHelper;
+
+public final class FeedsNavigateToAddListener implements View.OnClickListener {
+    public final FeedsFragment fragment;
+
+    public FeedsNavigateToAddListener(FeedsFragment feedsFragment) {
+        this.fragment = feedsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NavigationHelper navigationHelper = new NavigationHelper();
+        NavController navController = NavHostFragment.findNavController(this.fragment);
+        // The value 4 is a Kotlin default-argument bit mask. Bit 2 requests the default of the
+        // third parameter, where null is passed.
+        NavigationHelper.navigate$default(navigationHelper, navController, R.id.action_feedsFragment_to_addFeedsFragment, null, 4);
+    }
+}

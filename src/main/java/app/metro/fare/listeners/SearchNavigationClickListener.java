@@ -1,0 +1,46 @@
+package app.metro.fare.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.ui.metro.metro_fare.MetroFareFragment;
+
+import g.h.b.c_2;
+
+/**
+ * Opens the search screen for the metro fare form and passes fromIndex under "Clicked".
+ */
+public final class SearchNavigationClickListener implements View.OnClickListener {
+
+
+    public final MetroFareFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+
+        MetroFareFragment metroFareFragment = this.fragment;
+        int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
+        c_2.e(metroFareFragment, "this$0");
+        Bundle bundle = new Bundle();
+        bundle.putString("SEARCH_SOURCE", "metro");
+        // SearchFromSourceClickListener sends toIndex here instead; that is the only difference
+        // between the two listeners.
+        bundle.putInt("Clicked", metroFareFragment.fromIndex);
+
+        c_2.f(metroFareFragment, "$this$findNavController");
+        // NavHostFragment.findNavController throws IllegalStateException if the fragment is not
+        // hosted under a NavHostFragment.
+        NavController navController = NavHostFragment.findNavController(metroFareFragment);
+        c_2.b(navController, "NavHostFragment.findNavController(this)");
+
+        navController.navigate(R.id.action_metroFareFragment_to_searchFragment, bundle);
+    }
+
+    public SearchNavigationClickListener(MetroFareFragment metroFareFragment) {
+        this.fragment = metroFareFragment;
+    }
+}

@@ -1,0 +1,48 @@
+package app.metro.fare.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.search.SearchViewModel;
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.ui.metro.metro_fare.MetroFareFragment;
+
+import g.h.b.c_2;
+
+/**
+ * Moves the destination text into the source field and passes the old source text to the model's
+ * status.
+ */
+public final class SwapStationsClickListener implements View.OnClickListener {
+
+
+    public final MetroFareFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        MetroFareFragment metroFareFragment = this.fragment;
+        int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
+        c_2.e(metroFareFragment, "this$0");
+        if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null && (TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_dst) != null) {
+            // Captured before the source field is overwritten, so the old source text is still
+            // available to hand to the model.
+            CharSequence text = ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText();
+            ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).setText(((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_dst)).getText().toString());
+            SearchViewModel searchViewModel = metroFareFragment.model;
+            if (searchViewModel != null) {
+                String obj = text.toString();
+                c_2.e(obj, "item");
+                searchViewModel.status.i(obj);
+                return;
+            }
+            // A missing model ends in throw null, raising NullPointerException after the source
+            // field has already changed.
+            c_2.k("model");
+            throw null;
+        }
+    }
+
+    public SwapStationsClickListener(MetroFareFragment metroFareFragment) {
+        this.fragment = metroFareFragment;
+    }
+}

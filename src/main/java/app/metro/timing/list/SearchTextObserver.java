@@ -1,0 +1,41 @@
+package app.metro.timing.list;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.ui.metro.first_and_last.FirstAndLastMetroFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchTextObserver implements Observer {
+    public final FirstAndLastMetroFragment fragment;
+
+    public SearchTextObserver(FirstAndLastMetroFragment firstAndLastMetroFragment) {
+        this.fragment = firstAndLastMetroFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FirstAndLastMetroFragment fragment = this.fragment;
+        String text = (String) obj;
+        int INITIAL_INDEX = FirstAndLastMetroFragment.INITIAL_INDEX;
+        Intrinsics.e(fragment, "this$0");
+        ((TextView) fragment._$_findCachedViewById(R.id.searchViewFirstLastMetroFragment)).setText(text);
+        fragment.getFragmentManager();
+        ViewPager pager = (ViewPager) fragment._$_findCachedViewById(R.id.viewPagerFirstAndLastMetro);
+        FragmentManager fragmentManager = fragment.getFragmentManager();
+        // Fails with a NullPointerException when the fragment has no fragment manager or the text
+        // is null.
+        Intrinsics.checkNotNull(fragmentManager);
+        Intrinsics.d(fragmentManager, "fragmentManager!!");
+        Intrinsics.checkNotNull(text);
+        // Replaces the adapter rather than updating it, so every page is recreated for the new
+        // text.
+        pager.setAdapter(fragment.new TimingPagerAdapter(fragmentManager, text));
+        ((ViewPager) fragment._$_findCachedViewById(R.id.viewPagerFirstAndLastMetro)).setVisibility(0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.parenthome;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logs the instance ID token once the instance ID fetch call succeeds.
+ */
+public final class InstanceIdSuccessListener implements OnSuccessListener {
+    /**
+     * One shared instance is enough because the listener keeps no state.
+     */
+    public static final InstanceIdSuccessListener instance = new InstanceIdSuccessListener();
+
+    @Override
+    public final void onSuccess(Object o) {
+        c.d.c.t.a_2 result = (c.d.c.t.a_2) o;
+        String token = result.a();
+        // stringPlus with an empty prefix turns a null token into "null". The token is logged at
+        // error level.
+        Log.e("instanceid", Intrinsics.stringPlus("", token));
+    }
+}

@@ -1,0 +1,22 @@
+package app.parenthome;
+
+import android.view.View;
+
+import com.drasalio.metro.dtc.ui.parent_home.MainActivity;
+
+/**
+ * Forwards every click, whatever the view, to MainActivity.onButtonClicked.
+ */
+public final class MainActivityClickListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.mainActivity;
+        mainActivity.onButtonClicked();
+    }
+
+    public MainActivityClickListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+}

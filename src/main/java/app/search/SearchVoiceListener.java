@@ -1,0 +1,15 @@
+package app.search;
+
+import br.com.mauker.materialsearchview.MaterialSearchView;
+
+public final class SearchVoiceListener implements MaterialSearchView.j_2 {
+    /**
+     * One shared instance is enough because the listener holds no state.
+     */
+    public static final SearchVoiceListener instance = new SearchVoiceListener();
+
+    @Override
+    public final void onVoiceClicked() {
+        // Voice search does nothing.
+    }
+}

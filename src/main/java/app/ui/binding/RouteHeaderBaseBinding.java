@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.home.ui.HomeItemModel;
+
+public abstract class RouteHeaderBaseBinding extends ViewDataBinding {
+    /**
+     * Written by setStationInfo in RouteHeaderBinding and read when its views are rebound.
+     */
+    public HomeItemModel item;
+    public final ImageView icon;
+    public final TextView title;
+
+    /**
+     * The TextView argument comes before the ImageView.
+     */
+    public RouteHeaderBaseBinding(Object obj, View view, int i, TextView textView, ImageView imageView) {
+        super(obj, view, i);
+        this.title = textView;
+        this.icon = imageView;
+    }
+
+    public abstract void setStationInfo(HomeItemModel homeItemModel);
+}

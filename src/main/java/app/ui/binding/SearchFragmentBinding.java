@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Unlike SearchBindingBase, this uses the AppCompat SearchView and keeps three views as fields.
+ */
+public abstract class SearchFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView searchIconSearch;
+
+  @NonNull
+  public final SearchView searchView;
+
+  @NonNull
+  public final RecyclerView recentSearchRecyclerview;
+
+  /**
+   * bannerContainerSearch and cardViewSearch are accepted and dropped. The other three are stored
+   * once after the superclass call.
+   */
+  public SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView searchIconSearch, FrameLayout bannerContainerSearch,
+      SearchView searchView, RecyclerView recentSearchRecyclerview, CardView cardViewSearch) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.searchIconSearch = searchIconSearch;
+    this.searchView = searchView;
+    this.recentSearchRecyclerview = recentSearchRecyclerview;
+  }
+}

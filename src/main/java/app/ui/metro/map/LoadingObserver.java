@@ -1,0 +1,37 @@
+package app.ui.metro.map;
+
+import a.q.p;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.NearestMetroBaseBinding;
+
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.ui.metro.nearest.NearestMetroAndBusFragment;
+
+/**
+ * Observer for loading progress
+ */
+public final class LoadingObserver implements p {
+    public final NearestMetroAndBusFragment fragment;
+
+    public LoadingObserver(NearestMetroAndBusFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        // A null value throws on unboxing. True shows only the progress bar; false shows the pager
+        // and hides the progress bar.
+        Boolean it = (Boolean) o;
+        if (it) {
+            ((NearestMetroBaseBinding) fragment.getBinding()).viewPager.setVisibility(View.GONE);
+            ((NearestMetroBaseBinding) fragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
+        } else {
+            ((NearestMetroBaseBinding) fragment.getBinding()).viewPager.setVisibility(View.VISIBLE);
+            ((NearestMetroBaseBinding) fragment.getBinding()).progressBar.setVisibility(View.GONE);
+            ((TextView) fragment._$_findCachedViewById(R.id.nearestMetroErrorText)).setVisibility(View.GONE);
+        }
+    }
+}

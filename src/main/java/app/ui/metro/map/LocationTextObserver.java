@@ -1,0 +1,37 @@
+package app.ui.metro.map;
+
+import a.q.p;
+
+import android.location.Location;
+
+import app.ui.binding.NearestMetroBaseBinding;
+
+import com.drasalio.metro.dtc.ui.metro.nearest.NearestMetroAndBusFragment;
+
+/**
+ * Location observer that shows the coordinates and reloads nearby metro stations and bus stops
+ */
+public final class LocationTextObserver implements p {
+    public final NearestMetroAndBusFragment fragment;
+
+    public LocationTextObserver(NearestMetroAndBusFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        // The value must be non-null because it is dereferenced at once. The hint and error texts
+        // are reused to show latitude and longitude.
+        Location it = (Location) o;
+        ((NearestMetroBaseBinding) fragment.getBinding()).setHintText("Lat: " + it.getLatitude());
+        ((NearestMetroBaseBinding) fragment.getBinding()).setErrorText("Long: " + it.getLongitude());
+        // Each fix runs two database lookups with the same coordinates, metro first and then bus;
+        // both casts give the same view model.
+        NearestViewModel metroViewModel = (NearestViewModel) fragment.getViewModel();
+        metroViewModel.metroStations.i(
+                metroViewModel.getAppDBHelper().getMetroStopsByGeoLocation(it.getLatitude(), it.getLongitude()));
+        NearestViewModel busViewModel = (NearestViewModel) fragment.getViewModel();
+        busViewModel.busStops.i(
+                busViewModel.getAppDBHelper().getBusStopsByGeoLocation(it.getLatitude(), it.getLongitude()));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.metro.search;
+
+import android.view.View;
+
+import com.drasalio.metro.dtc.ui.metro.metro_station_info_search.MetroStationsAdapter;
+
+/**
+ * Listener for station selection
+ */
+public final class StationSelectClickListener implements View.OnClickListener {
+    public final MetroStationsAdapter adapter;
+    public final MetroStationsAdapter.StationViewHolder holder;
+
+    public StationSelectClickListener(MetroStationsAdapter adapter, MetroStationsAdapter.StationViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The position is read at click time, so the selected name follows the holder's current
+        // row; entries of getStationsTemp() are cast to String.
+        adapter.stationListener.onStationSelected((String) adapter.getStationsTemp().get(holder.getAdapterPosition()));
+    }
+
+}

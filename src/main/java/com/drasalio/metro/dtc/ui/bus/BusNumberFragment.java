@@ -1,0 +1,341 @@
+package com.drasalio.metro.dtc.ui.bus;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasalio.metro.dtc.R;
+import com.drasalio.metro.dtc.analytics.AnalyticsLogger;
+import app.ui.binding.BusRouteFragmentBaseBinding;
+import app.base.BaseFragment;
+import app.bus.BusNumberAdapter;
+import app.bus.BusRouteObserver;
+import app.bus.OnBusNumberClickListener;
+import app.bus.SearchClickListener;
+import app.search.SearchViewModel;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.StringsKt;
+
+public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBinding, SearchViewModel> implements OnBusNumberClickListener {
+
+
+    /**
+     * Cleared in onDestroyView so views from an old layout are never returned.
+     */
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    public String busNumber = "";
+    private static final String BUS_NO = "BUS_NO";
+    public SearchViewModel model;
+    public static final int DEFAULT_INDEX = 0;
+    public final int routeMode = 1;
+
+    public IronSourceBannerLayout bannerLayout;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.bus_route_fragment_layout;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 0;
+    }
+
+    @Override
+    public Class<SearchViewModel> getViewmodelClass() {
+        return SearchViewModel.class;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        logger.track(this.getContext(), "", "", "", "Screen_Bus_Number");
+        getActivityListenerInterface().showToolbar(true);
+        getActivityListenerInterface().setToolbarTheme(3);
+        getActivityListenerInterface().setToolbarTitle("DTC Bus");
+        getActivityListenerInterface().setScreenName("Bus_Number");
+        getActivityListenerInterface().setSelectedTab(1);
+        FragmentActivity activity = getActivity();
+        // The view model is scoped to the activity, so other fragments of the same activity share
+        // it.
+        SearchViewModel activityViewModel = activity != null ? a.h.b.f.l0(activity).a(SearchViewModel.class) : null;
+        if (activityViewModel == null) {
+            // sneakyThrow lets a checked Exception escape a method that declares none.
+            throw sneakyThrow(new Exception("Invalid Activity"));
+        }
+        this.model = activityViewModel;
+        activityViewModel.initAppDbHelper();
+        // Observation stops with this fragment's lifecycle.
+        activityViewModel.sourceStand.e(this, new BusRouteObserver(this));
+
+        Bundle it = getArguments();
+        if (it != null) {
+            // A missing argument gives an empty bus number, which is still looked up.
+            String busNoArgument = it.getString(BUS_NO, "");
+            this.busNumber = busNoArgument;
+            Log.d("alex", "bus no is:" + this.busNumber + ':');
+            ((TextView) this._$_findCachedViewById(R.id.searchViewBusRouteFragment)).setText(this.busNumber);
+            // The replacements are case-sensitive and remove every match, so "Bus-534 " becomes
+            // "534".
+            String cleaned = StringsKt.replace(this.busNumber, "Bus", "", false);
+            cleaned = StringsKt.replace(cleaned, "-", "", false);
+            this.busNumber = StringsKt.trim((CharSequence) cleaned).toString();
+            // Names that are not in the array give indexOf -1 and so also take the route branch.
+            boolean contains = isKnownBusNumber(this.busNumber);
+            if (contains) {
+                // Element 0 of the lookup is the route header shown in textViewBusRouteInfo, so
+                // showRouteStops lists only the entries after it.
+                this.showRouteStops(this.model.getBusRoutesDelhi(this.busNumber));
+                this.model.getBusRoutesDelhi(this.busNumber);
+
+                List<String> routes = this.model.getBusRoutesDelhi(this.busNumber);
+                boolean hasRoutes = !((ArrayList) routes).isEmpty();
+
+                if (hasRoutes) {
+                    String routeInfo = (String) ((ArrayList) this.model.getBusRoutesDelhi(this.busNumber)).get(0);
+                    // setSpan throws when the start index is past the end of the text; the catch
+                    // then shows the route line unstyled.
+                    try {
+                        SpannableString routeInfoUpdate = new SpannableString(routeInfo);
+                        StyleSpan boldSpan = new StyleSpan(1);
+                        // The "route -" marker is seven characters, so +5 starts bold at the space
+                        // before the dash: with the marker at 10, bold runs from 15 to the end. A
+                        // missing marker gives -1 + 5 = 4, so bold starts at index 4.
+                        int indexOfRouteTo = StringsKt.indexOf((CharSequence) routeInfo, "route -", 0, false) + 5;
+                        // StyleSpan(1) is Typeface.BOLD and 0x21 is
+                        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                        routeInfoUpdate.setSpan(boldSpan, indexOfRouteTo, routeInfo.length(), 0x21);
+                        SpannableStringBuilder builder = new SpannableStringBuilder();
+                        builder.append((CharSequence) routeInfoUpdate);
+                        TextView routeInfoView = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
+                        routeInfoView.setText((CharSequence) builder);
+                    } catch (Exception e) {
+                        TextView routeInfoView = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
+                        routeInfoView.setText(routeInfo);
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    }
+                } else {
+                    Toast.makeText(this.getContext(), "Please enter the bus number correctly..", Toast.LENGTH_LONG).show();
+                    logger.track(this.getContext(), "", "", "", "getBusList empty for " + this.busNumber);
+                }
+            } else {
+                // This branch lists the lookup result with the click listener set, so tapping a
+                // row leads to onBusNumberClick.
+                this.showBusStops(this.model.getBusRoutesDelhi(this.busNumber));
+                try {
+                    TextView txx = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
+                    txx.setText(Html.fromHtml("Bus Route passing from <b>" + this.busNumber + "</b>"));
+                } catch (Exception e) {
+                    ((TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo)).setText("Bus Route passing from " + this.busNumber);
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
+            }
+            ((TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo)).setVisibility(View.VISIBLE);
+        }
+
+        ((TextView) this._$_findCachedViewById(R.id.searchViewBusRouteFragment)).setOnClickListener(new SearchClickListener(this));
+        FrameLayout container = (FrameLayout) _$_findCachedViewById(R.id.banner_container_bus_route_frag);
+        String adsKey = getString(R.string.ads_banner_bus_number);
+        // Kept in a field so onPause can destroy this banner.
+        bannerLayout = addBannerAdsToView(container, adsKey);
+    }
+
+    @Override
+    public void onBusNumberClick(String item) {
+        ArrayList<String> adapter;
+
+        boolean contains = isKnownBusNumber(item);
+        if (!contains)
+            return;
+
+        ((TextView) this._$_findCachedViewById(R.id.searchViewBusRouteFragment)).setText(item);
+        // Only the first line of a tapped row is used as the lookup key.
+        List<String> lines = StringsKt.split(item, new String[]{"\n"}, false, 0);
+        if (!lines.isEmpty()) {
+
+            SearchViewModel viewModel = this.model;
+
+            String string = lines.get(0);
+
+            List<String> it = viewModel.getBusRoutesDelhi(StringsKt.trim((CharSequence) string).toString());
+
+            RecyclerView rx = (RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusStands);
+            rx.setVisibility(View.VISIBLE);
+            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(new LinearLayoutManager(this.getContext()));
+            adapter = (ArrayList<String>) it;
+            // The list is a view of the lookup result starting after the header at index 0.
+            BusNumberAdapter ad = new BusNumberAdapter(adapter.subList(1, adapter.size()));
+            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(ad);
+
+            // Trim characters up to and including ' ' from both ends of the first line
+            int startTrim = 0;
+            int endTrim = string.length() - 1;
+            boolean startFound = false;
+
+            // Any char at or below U+0020 counts as blank, including control characters.
+            while (startTrim <= endTrim) {
+                char current = string.charAt(startFound ? endTrim : startTrim);
+                boolean isBlank = current <= ' ';
+                if (startFound) {
+                    if (!isBlank) {
+                        break;
+                    }
+                    --endTrim;
+                } else if (!isBlank) {
+                    startFound = true;
+                } else {
+                    ++startTrim;
+                }
+            }
+
+            // A line of only blanks gives startTrim past endTrim and so an empty string.
+            String val = string.subSequence(startTrim, endTrim + 1).toString();
+            ((TextView) _$_findCachedViewById(R.id.searchViewBusRouteFragment)).setText(val);
+
+            viewModel.getBusRoutesDelhi(val);
+
+            List<String> route = this.model.getBusRoutesDelhi(val);
+            boolean hasRoutes = !((ArrayList) route).isEmpty();
+            if (hasRoutes) {
+                String routeInfo = (String) ((ArrayList) this.model.getBusRoutesDelhi(val)).get(0);
+
+                try {
+                    SpannableString routeInfoUpdate = new SpannableString(routeInfo);
+                    StyleSpan boldSpan = new StyleSpan(1);
+                    int indexOfRouteTo = StringsKt.indexOf((CharSequence) routeInfo, "route -", 0, false) + 5;
+                    routeInfoUpdate.setSpan(boldSpan, indexOfRouteTo, routeInfo.length(), 0x21);
+                    SpannableStringBuilder builder = new SpannableStringBuilder();
+                    builder.append((CharSequence) routeInfoUpdate);
+                    TextView routeInfoView = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
+                    routeInfoView.setText((CharSequence) builder);
+                } catch (Exception e) {
+                    TextView routeInfoView = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
+                    routeInfoView.setText((CharSequence) routeInfo);
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
+            } else {
+                Toast.makeText(this.getContext(), "Please enter the bus number correctly..", Toast.LENGTH_LONG).show();
+                AnalyticsLogger.Companion.track(this.getContext(), "", "", "", "getBusList empty for " + val);
+            }
+        }
+    }
+
+    /**
+     * Reads the whole string array on every call and matches exact, case-sensitive strings.
+     */
+    public final boolean isKnownBusNumber(String item) {
+        Context con = this.getContext();
+        String[] busNumbers = con.getResources().getStringArray(R.array.bus_number_stops);
+        List<String> list_bus_no = Arrays.asList(busNumbers);
+
+        // True unless the item is found at index 1343 or later
+        return list_bus_no.indexOf(item) < 1343;
+    }
+
+    /**
+     * An empty list leaves the current adapter and visibility as they are.
+     */
+    public final void showBusStops(List<String> list) {
+        if (!list.isEmpty()) {
+            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(new LinearLayoutManager(this.getContext()));
+            BusNumberAdapter busNumberAdapter = new BusNumberAdapter(list);
+            busNumberAdapter.listener = this;
+            busNumberAdapter.clickable = true;
+            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(busNumberAdapter);
+            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Same rule as showBusStops, and the first entry is skipped as a header.
+     */
+    public final void showRouteStops(List<String> list) {
+        if (!list.isEmpty()) {
+            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(new LinearLayoutManager(this.getContext()));
+            BusNumberAdapter ad = new BusNumberAdapter(list.subList(1, list.size()));
+            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(ad);
+            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Log.e("Metro fare frag", "req code");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed hierarchy, and a new view needs fresh lookups.
+        this._$_clearFindViewByIdCache();
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The banner is only created in onViewCreated, so after a pause it stays gone until the
+        // view is created again.
+        IronSource.destroyBanner(bannerLayout);
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        _$_findViewCache.clear();
+    }
+
+    /**
+     * Returns null before the view exists or when the id is not in it; failed lookups are not
+     * cached, so they are tried again later.
+     */
+    @Override
+    public View _$_findCachedViewById(int id) {
+        Map<Integer, View> cache = this._$_findViewCache;
+        View view = cache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(id);
+                if (view != null) {
+                    cache.put(id, view);
+                    return view;
+                }
+            }
+            view = null;
+        }
+        return view;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+
+}

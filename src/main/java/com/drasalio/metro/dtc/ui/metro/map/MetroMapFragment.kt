@@ -1,0 +1,79 @@
+package com.drasalio.metro.dtc.ui.metro.map
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+
+import app.analytics.AnalyticsLogger
+import app.base.BaseFragment
+import app.metro.fare.base.MetroFareStub
+import app.ui.binding.AbstractMapBinding
+
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.drasalio.metro.dtc.R
+import com.ironsource.mediationsdk.IronSource
+import com.ironsource.mediationsdk.IronSourceBannerLayout
+
+/**
+ * Shows the static metro map image with a banner ad below it.
+ */
+class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroFareStub>() {
+
+    override fun getBindingVariable(): Int {
+        return 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.metro_map_layout
+    }
+
+    override fun getViewmodelClass(): Class<MetroFareStub> {
+        return MetroFareStub::class.java
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        cachedViews.clear()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The banner is destroyed on every pause, but it is created only in onViewCreated.
+        IronSource.destroyBanner(bannerLayout)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AnalyticsLogger.logEvent(context, "", "", "", "Screen_Metro_Map")
+        activityListenerInterface.setToolbarVisibility(true)
+        activityListenerInterface.setToolbarMenuType(3)
+        activityListenerInterface.setToolbarTitle("Metro Map")
+        activityListenerInterface.setScreenName("Metro_Map")
+
+        val imageView0 =
+            view.findViewById<SubsamplingScaleImageView>(R.id.metro_map_subsample_iv)
+        // SubsamplingScaleImageView decodes the large map in tiles, so it can be zoomed without
+        // loading the full bitmap at once.
+        imageView0.setImage(ImageSource.resource(R.drawable.cleanmetro_map))
+
+        setBackButtonEnableOnCurrentFragment(true)
+        var bannerContainer: FrameLayout? = null
+        // The container is looked up once per view and cached. onDestroyView clears the cache.
+        bannerContainer = (cachedViews[R.id.banner_container_metro_map] ?: run {
+            (view?.findViewById<View>(R.id.banner_container_metro_map))?.also { view ->
+                cachedViews[R.id.banner_container_metro_map] = view
+            }
+        }) as FrameLayout?
+        bannerLayout = addBannerAdsToView(
+            bannerContainer,
+            getString(R.string.ads_banner_metro_map)
+        )
+        activityListenerInterface.setBottomNavigationMode(1)
+    }
+
+    private val cachedViews =
+        mutableMapOf<Int, View>()
+    private var bannerLayout: IronSourceBannerLayout? = null
+}

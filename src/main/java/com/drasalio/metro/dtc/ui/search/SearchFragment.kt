@@ -1,0 +1,238 @@
+package com.drasalio.metro.dtc.ui.search
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.metro.core.main.analytics.AnalyticsLogger
+import app.ui.binding.SearchBindingBase
+import app.base.BaseFragment
+import app.search.SearchBaseViewModel
+import app.search.SearchHistory
+import app.search.SearchOpenClickListener
+import app.search.SearchSuggestionsRunnable
+import app.search.SearchViewModel
+import app.search.SearchVoiceListener
+import br.com.mauker.materialsearchview.MaterialSearchView
+import c.d.c.m.d_2
+import com.drasalio.metro.dtc.R
+import com.ironsource.mediationsdk.IronSource
+import com.ironsource.mediationsdk.IronSourceBannerLayout
+import kotlinx.android.synthetic.main.search.*
+
+class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
+
+    private  var viewModel: SearchBaseViewModel? = null
+    private var searchDataHelper: SearchHistory? = null
+    private var searchView: MaterialSearchView? = null
+    private var bannerLayout: IronSourceBannerLayout? = null
+
+    override fun getBindingVariable(): Int {
+        return 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.search
+    }
+
+    override fun getViewModel(): SearchBaseViewModel {
+        // Scoped to the activity, so fragments of the same activity share this instance and it
+        // outlives this fragment's views.
+        viewModel = ViewModelProvider(activity!!).get(SearchBaseViewModel::class.java)
+            return viewModel as SearchBaseViewModel
+    }
+
+    override  fun getViewmodelClass(): Class<SearchBaseViewModel>? {
+        return SearchBaseViewModel::class.java
+    }
+
+    private var searchSource: String? = ""
+    private val logTag = "SearchFragment"
+
+    companion object {
+        const val ZERO = 0
+    }
+
+   override fun onAttach(context: Context) {
+       super.onAttach(context)
+       val list = ArrayList<String>()
+       Log.d("app_lifecycle", "onAttach() Search Fragment")
+   }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = getViewModel()
+        if (arguments!= null){
+            // When an arguments bundle is present it must carry SEARCH_SOURCE; a missing key
+            // throws here.
+            searchSource = arguments!!.getString("SEARCH_SOURCE")!!
+            Log.d(logTag," Search onCreate getArgument:"+ searchSource)
+        }
+        Log.d("app_lifecycle", "oncreate() Search Fragment + Bundle: $savedInstanceState")
+        bannerLayout = addBannerAdsToView(banner_container_search,
+            getString(R.string.ads_banner_search_screen))
+
+    }
+
+    override  fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        Log.d("app_lifecycle", "onCreateView() Search Fragment + Bundle: $savedInstanceState")
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The banner is created in onCreate, so it is released in onDestroy rather than with the
+        // view.
+        IronSource.destroyBanner(bannerLayout)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // On a restored view searchView stays null, since setup returned early, and this call does
+        // nothing.
+        searchView?.clearSuggestions()
+        Log.d("app_lifecycle", "onDestroyView() Search Fragment")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.d("app_lifecycle", "onResume() Search Fragment")
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Log.d("app_lifecycle", "onStop() Search Fragment")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getActivityListenerInterface().onFragmentViewCreated()
+        Log.d("app_lifecycle", "onViewCreated() Search Fragment + Bundle: $savedInstanceState")
+        Log.d(logTag," Search onViewCreated: started")
+        // After a restore the search UI is never built; only the navigation call runs before
+        // returning.
+        if (savedInstanceState != null){
+            findNavController().f()
+            return
+        }
+        searchView = view.findViewById<View>(R.id.searchView) as MaterialSearchView
+        Log.d("app_lifecycle", "onViewCreated() Search View  : $searchView")
+        searchView?.setShouldKeepHistory(false)
+        searchView?.setVoiceIcon(R.color.transparent)
+        searchView?.setOnVoiceClickedListener(SearchVoiceListener.INSTANCE)
+        search_icon_search.setOnClickListener(SearchOpenClickListener(this))
+        setBackButtonEnableOnCurrentFragment(true)
+        searchView?.openSearch()
+        Log.d(logTag," Search onViewCreated: inited search data helper");
+
+        // "first_and_last" reuses the "metro" history type; any other source, including the
+        // default "", is passed through unchanged.
+        if (searchSource == "first_and_last") {
+            searchDataHelper = SearchHistory(activity, "metro")
+        } else if (searchSource.equals("ggn_bus_route", ignoreCase = false)) {
+            searchDataHelper = SearchHistory(activity, "ggn_bus_route")
+        }else  {
+            searchDataHelper = SearchHistory(activity, searchSource)
+        }
+        Log.d(logTag," Search onViewCreated: init search data helper done ");
+
+        // Pick the suggestion list that matches the search type
+        val dataHelper = searchDataHelper!!
+        var suggestions: Array<String> = arrayOf()
+        // The type comparison ignores case; a type matching none of these branches leaves the
+        // suggestion array empty.
+        if ("metro".equals(dataHelper.type, ignoreCase = true)) {
+            suggestions = dataHelper.context.resources.getStringArray(R.array.metro_stations)
+        } else if ("bus_route".equals(dataHelper.type, ignoreCase = true)) {
+            suggestions = dataHelper.context.resources.getStringArray(R.array.bus_number_stops)
+        } else if ("bus_route_AB".equals(dataHelper.type, ignoreCase = true)) {
+            suggestions = dataHelper.context.resources.getStringArray(R.array.bus_stops)
+        } else if ("ggn_bus_route".equals(dataHelper.type, ignoreCase = true)) {
+            suggestions = dataHelper.context.resources.getStringArray(R.array.ggn_bus_number_stops)
+        }
+        Log.d(logTag," Search onViewCreated: suggestn cleared");
+        val suggestionsRunnable = SearchSuggestionsRunnable(this, suggestions)
+        // A new thread starts on every fresh view creation, and onViewCreated returns without
+        // waiting for it.
+        Thread(suggestionsRunnable).start()
+
+        searchView?.setOnItemClickListener(object : AdapterView.OnItemClickListener {
+            override fun onItemClick(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
+                val suggestion: String? = searchView!!.getSuggestionAtPosition(i)
+                // Passing true submits the query, so a picked suggestion follows the same path as
+                // a typed one.
+                searchView!!.setQuery(suggestion, true)
+            }
+        })
+
+        searchView?.setOnQueryTextListener(object : MaterialSearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query1: String?): Boolean {
+                // A null query skips routing and analytics, but the search still closes below.
+                query1?.let { query ->
+                    val source = searchSource
+                    val searchViewModel =
+                        activity?.let { ViewModelProvider(it).get(SearchViewModel::class.java) }
+                            ?: throw Exception("Invalid Activity")
+                    if (source === "first_and_last") {
+                        searchViewModel.destinationBus.i(query)
+                    }
+
+                    // A "metro" or other source with a "Clicked" value other than 1 or 2 updates
+                    // nothing. A missing key reads as 0.
+                    when (source) {
+                        "bus_route" -> {
+                            searchViewModel.sourceStand.i(query)
+                        }
+                        "ggn_bus_route" -> {
+                            searchViewModel.destinationStand.i(query)
+                        }
+                        "metro" -> {
+                            if ((arguments?.getInt("Clicked")) == 1) {
+                                searchViewModel.message.i(query)
+                            } else if ((arguments?.getInt("Clicked")) == 2) {
+                                searchViewModel.error.i(query)
+                            } }
+                       else -> {
+                            if (arguments?.getInt("Clicked") == 1) {
+                                searchViewModel.sourceBus.i(query)
+                            } else if (arguments?.getInt("Clicked") == 2) {
+                                searchViewModel.status.i(query)
+                            }
+                        }
+                    }
+
+                    d_2.a().c("item_searched", query)
+                    d_2.a().c("source", source.toString())
+                    // searchSource starts as "" and is only ever given non-null values, so this
+                    // assertion holds.
+                    AnalyticsLogger.logEvent(context, source!!, query, "", "Screen_Search")
+                }
+                // Closing fires onSearchViewClosed below, so every submit ends with that
+                // navigation call.
+                searchView!!.closeSearch()
+                return false
+            }
+
+            override fun onQueryTextChange(newText: String?): Boolean {
+                return false
+            }
+        })
+
+        searchView!!.setSearchViewListener(object : MaterialSearchView.SearchViewListener {
+            override fun onSearchViewOpened() {
+            }
+
+            override fun onSearchViewClosed() {
+                Log.d("app_lifecycle", "onSearchViewClosed() Search Fragment ")
+                findNavController().f()
+            }
+        })
+        // Logged once per fresh view; restored views return before reaching this.
+        AnalyticsLogger.logEvent(context, "", "", "", "Screen_Search")
+    }
+}
