@@ -1,0 +1,30 @@
+package com.drasalio.metro.dtc.data.model;
+
+import static org.junit.Assert.assertEquals;
+
+import c.c.a.a.b.metro.MetroStation;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MetroRouteHelperTest {
+
+    private static List<String> names(List<MetroStation> route) {
+        List<String> names = new ArrayList<>();
+        for (MetroStation station : route) {
+            names.add(station.getStationName());
+        }
+        return names;
+    }
+
+    @Test
+    public void findPathChangesLineAtTheJunction() {
+        ArrayList<MetroStation> route = new MetroRouteHelper().findPath("Barakhamba", "Patel Chowk");
+        assertEquals(List.of("Barakhamba", "Rajiv Chowk", "Patel Chowk"), names(route));
+        assertEquals(MetroRouteHelper.Line.BLUE, route.get(0).getLine());
+        assertEquals(MetroRouteHelper.Line.YELLOW, route.get(2).getLine());
+    }
+}
