@@ -23,13 +23,13 @@ public final class FirstListObserver implements Observer {
     public final void onChanged(Object obj) {
         MetroTimingListFragment fragment = this.fragment;
         List<StationSchedule> list = (List) obj;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(list, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Empty lists are ignored, so the previous rows stay on screen.
         if (!list.isEmpty() && fragment.isFirst) {
             MetroTimingListFragment.MetroTimingAdapter adapter = fragment.adapter;
             if (adapter == null) {
-                Intrinsics.k("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             adapter.stations = list;

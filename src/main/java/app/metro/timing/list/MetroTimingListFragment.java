@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,37 +55,37 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
         public List<? extends StationSchedule> stations;
 
         public MetroTimingAdapter(List<? extends StationSchedule> metroStationList) {
-            Intrinsics.e(metroStationList, "metroStationList");
+            Intrinsics.checkNotNullParameter(metroStationList, "metroStationList");
             this.stations = metroStationList;
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            Intrinsics.e(viewGroup, "parent");
-            ViewDataBinding inflate = a.k.e_2.b(LayoutInflater.from(viewGroup.getContext()), R.layout.metro_timing_list_item, viewGroup, false);
-            Intrinsics.d(inflate, "inflate(\n               …      false\n            )");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.metro_timing_list_item, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
             // Holds only the most recently inflated row binding; each holder keeps its own.
             this.binding = (MetroTimingItemBaseBinding) inflate;
             MetroTimingItemBaseBinding metroTimingItemBaseBinding = this.binding;
             if (metroTimingItemBaseBinding != null) {
                 return new StationViewHolder(metroTimingItemBaseBinding);
             }
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             StationViewHolder stationViewHolder = (StationViewHolder) viewHolder;
-            Intrinsics.e(stationViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(stationViewHolder, "holder");
             // The index is below getItemCount, so it stays in range as long as stations isn't
             // swapped without a notify.
             StationSchedule metroStationTimeModel = this.stations.get(i);
-            Intrinsics.e(metroStationTimeModel, "metroStationTimeModel");
-            stationViewHolder.binding.stationNameTextView.setText(metroStationTimeModel.getStationName());
-            stationViewHolder.binding.timeTextView.setText(metroStationTimeModel.getTime());
-            ImageView imageView = stationViewHolder.binding.imageView;
-            Intrinsics.d(imageView, "binding.imageView");
+            Intrinsics.checkNotNullParameter(metroStationTimeModel, "metroStationTimeModel");
+            stationViewHolder.binding.nameView.setText(metroStationTimeModel.getStationName());
+            stationViewHolder.binding.timeView.setText(metroStationTimeModel.getTime());
+            ImageView imageView = stationViewHolder.binding.icon;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
             MetroRouteHelper.Line line = metroStationTimeModel.getLine();
             // Colour of the station's metro line; unknown lines fall back to blue
             int color;
@@ -95,6 +97,8 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
                         color = Color.RED;
                         break;
                     case PINK:
+                    case PINK2:
+                    case AQUA:
                         color = Color.argb(255, 255, 0, 255);
                         break;
                     case BROWN:
@@ -114,6 +118,7 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
                         color = Color.CYAN;
                         break;
                     case BROWN_1:
+                    case GREY:
                         color = Color.GRAY;
                         break;
                     case MAGENTA:
@@ -141,8 +146,8 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
             public final MetroTimingItemBaseBinding binding;
 
             public StationViewHolder(MetroTimingItemBaseBinding metroTimingItemBaseBinding) {
-                super(metroTimingItemBaseBinding.k);
-                Intrinsics.e(metroTimingItemBaseBinding, "binding");
+                super(metroTimingItemBaseBinding.getRoot());
+                Intrinsics.checkNotNullParameter(metroTimingItemBaseBinding, "binding");
                 this.binding = metroTimingItemBaseBinding;
             }
         }
@@ -165,9 +170,9 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getActivityListenerInterface().onScreenShown("Metro_Timing");
+        getActivityListenerInterface().showMessage("Metro_Timing");
         ((RecyclerView) _$_findCachedViewById(R.id.metroListRecyclerView)).setLayoutManager(new LinearLayoutManager(view.getContext()));
         // Created and attached before the observers are registered, since their callbacks read
         // this adapter.
@@ -175,7 +180,7 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.metroListRecyclerView);
         MetroTimingAdapter metroTimingAdapter = this.adapter;
         if (metroTimingAdapter == null) {
-            Intrinsics.k("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(metroTimingAdapter);
@@ -184,12 +189,12 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
             String string = arguments.getString("STATION");
             // When arguments exist, STATION is required; a missing value throws here.
             Intrinsics.checkNotNull(string);
-            Intrinsics.d(string, "it.getString(\"STATION\")!!");
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"STATION\")!!");
             this.station = string;
             this.isFirst = arguments.getBoolean("IS_FIRST");
         }
         FragmentActivity activity = getActivity();
-        SearchViewModel searchViewModel = activity == null ? null : a.h.b.f_2.l0(activity).a(SearchViewModel.class);
+        SearchViewModel searchViewModel = activity == null ? null : ViewModelProviders.of(activity).get(SearchViewModel.class);
         if (searchViewModel == null) {
             // rethrow lets this checked Exception escape without a throws clause; it is reached
             // when there is no activity or no model.
@@ -203,33 +208,33 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
         sb.append("onViewCreated() MetroTimingListFragment  : station: ");
         String str = this.station;
         if (str == null) {
-            Intrinsics.k("station");
+            Intrinsics.throwUninitializedPropertyAccessException("station");
             throw null;
         }
         sb.append(str);
         Log.d("app_lifecycle", sb.toString());
         SearchViewModel searchViewModel3 = this.model;
         if (searchViewModel3 == null) {
-            Intrinsics.k("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         String str2 = this.station;
         if (str2 == null) {
-            Intrinsics.k("station");
+            Intrinsics.throwUninitializedPropertyAccessException("station");
             throw null;
         }
         boolean first = this.isFirst;
-        Intrinsics.e(str2, "station");
+        Intrinsics.checkNotNullParameter(str2, "station");
         // Timings go to sourceRoutes when isFirst, otherwise to destinationRoutes. Both lists are
         // observed below, and each observer applies only the list matching isFirst.
         if (first) {
-            searchViewModel3.sourceRoutes.i(searchViewModel3.getAppDBHelper().getStationTimings(str2, first));
+            searchViewModel3.sourceRoutes.setValue(searchViewModel3.getAppDBHelper().getStationTimings(str2, first));
         } else {
-            searchViewModel3.destinationRoutes.i(searchViewModel3.getAppDBHelper().getStationTimings(str2, first));
+            searchViewModel3.destinationRoutes.setValue(searchViewModel3.getAppDBHelper().getStationTimings(str2, first));
         }
         SearchViewModel searchViewModel4 = this.model;
         if (searchViewModel4 == null) {
-            Intrinsics.k("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         LiveData<List<StationSchedule>> liveData = searchViewModel4.sourceRoutes;
@@ -240,7 +245,7 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
         liveData.observe(activity2, new FirstListObserver(this));
         SearchViewModel searchViewModel5 = this.model;
         if (searchViewModel5 == null) {
-            Intrinsics.k("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         LiveData<List<StationSchedule>> liveData2 = searchViewModel5.destinationRoutes;
@@ -249,13 +254,13 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
         liveData2.observe(activity3, new NotFirstListObserver(this));
         SearchViewModel searchViewModel6 = this.model;
         if (searchViewModel6 == null) {
-            Intrinsics.k("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        Intrinsics.e("Rithala", "stationName");
+        Intrinsics.checkNotNullParameter("Rithala", "stationName");
         searchViewModel6.getAppDBHelper();
-        Enum stationLine = searchViewModel6.getAppDBHelper().metroDb.getStationLine("Rithala");
-        Intrinsics.d(stationLine, "appDBHelper.getStationLine(stationName)");
+        Enum stationLine = searchViewModel6.getAppDBHelper().getStationLine("Rithala");
+        Intrinsics.checkNotNullExpressionValue(stationLine, "appDBHelper.getStationLine(stationName)");
         Log.d("METRO", stationLine.toString());
     }
 
@@ -297,7 +302,7 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
      * two entries.
      */
     public static final MetroTimingListFragment newInstance(String str, boolean z) {
-        Intrinsics.e(str, "station");
+        Intrinsics.checkNotNullParameter(str, "station");
         MetroTimingListFragment metroTimingListFragment = new MetroTimingListFragment();
         Bundle bundle = new Bundle(2);
         bundle.putBoolean("IS_FIRST", z);

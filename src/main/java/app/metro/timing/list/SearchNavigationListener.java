@@ -22,14 +22,14 @@ public final class SearchNavigationListener implements View.OnClickListener {
     public final void onClick(View view) {
         FirstAndLastMetroFragment fragment = this.fragment;
         int INITIAL_INDEX = FirstAndLastMetroFragment.INITIAL_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = new Bundle();
         // Tells the search screen where it was opened from; the key and value must match what that
         // screen reads.
         bundle.putString("SEARCH_SOURCE", "first_and_last");
-        Intrinsics.f(fragment, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(fragment);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // This action must start from the current destination in the navigation graph, or
         // NavController throws instead of navigating.
         navController.navigate(R.id.action_firstAndLastMetroFragment_to_searchFragment, bundle);

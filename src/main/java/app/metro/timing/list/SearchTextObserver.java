@@ -23,19 +23,18 @@ public final class SearchTextObserver implements Observer {
         FirstAndLastMetroFragment fragment = this.fragment;
         String text = (String) obj;
         int INITIAL_INDEX = FirstAndLastMetroFragment.INITIAL_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((TextView) fragment._$_findCachedViewById(R.id.searchViewFirstLastMetroFragment)).setText(text);
         fragment.getFragmentManager();
         ViewPager pager = (ViewPager) fragment._$_findCachedViewById(R.id.viewPagerFirstAndLastMetro);
-        FragmentManager fragmentManager = fragment.getFragmentManager();
-        // Fails with a NullPointerException when the fragment has no fragment manager or the text
-        // is null.
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
+        // Fails with a NullPointerException when the text is null.
         Intrinsics.checkNotNull(fragmentManager);
-        Intrinsics.d(fragmentManager, "fragmentManager!!");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentManager!!");
         Intrinsics.checkNotNull(text);
         // Replaces the adapter rather than updating it, so every page is recreated for the new
         // text.
-        pager.setAdapter(fragment.new TimingPagerAdapter(fragmentManager, text));
+        pager.setAdapter(fragment.new StationPagerAdapter(fragmentManager, text));
         ((ViewPager) fragment._$_findCachedViewById(R.id.viewPagerFirstAndLastMetro)).setVisibility(0);
     }
 }

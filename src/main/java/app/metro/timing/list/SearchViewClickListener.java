@@ -23,7 +23,7 @@ public final class SearchViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FirstAndLastMetroFragment fragment = this.fragment;
         int INITIAL_INDEX = FirstAndLastMetroFragment.INITIAL_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((TextView) fragment._$_findCachedViewById(R.id.searchViewFirstLastMetroFragment)).performClick();
     }
 }

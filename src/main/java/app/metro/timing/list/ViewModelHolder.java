@@ -1,6 +1,8 @@
 package app.metro.timing.list;
 
-public final class ViewModelHolder extends a.q.a_2 {
+import androidx.lifecycle.AndroidViewModel;
+
+public final class ViewModelHolder extends AndroidViewModel {
     /**
      * Protected, so instances can only be created within this package; the superclass receives
      * null.

@@ -22,7 +22,7 @@ public final class HideProgressRunnable implements Runnable {
         // nothing happens.
         NearestMetroBaseBinding binding = (NearestMetroBaseBinding) fragment.getBinding();
         if (binding != null) {
-            binding.locationProgressView.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.metro.map;
 
-import a.q.p;
+import androidx.lifecycle.Observer;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.drasalio.metro.dtc.ui.metro.nearest.NearestMetroAndBusFragment;
 /**
  * Observer for loading progress
  */
-public final class LoadingObserver implements p {
+public final class LoadingObserver implements Observer {
     public final NearestMetroAndBusFragment fragment;
 
     public LoadingObserver(NearestMetroAndBusFragment fragment) {

@@ -1,13 +1,13 @@
 package app.ui.metro.map;
 
-import a.q.p;
+import androidx.lifecycle.Observer;
 
 import android.location.Location;
 
 /**
  * Location observer to listen for the location changes
  */
-public final class LocationObserver implements p {
+public final class LocationObserver implements Observer {
     public final MetroMapFragment helper;
 
     public LocationObserver(MetroMapFragment helper) {
@@ -18,7 +18,7 @@ public final class LocationObserver implements p {
     public final void onChanged(Object o) {
         // The latest fix is stored before refreshing, so refreshMarkers() sees the new location.
         Location it = (Location) o;
-        helper.currentLocation = it;
+        helper.setLocation(it);
         helper.refreshMarkers();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.metro.map;
 
-import a.q.p;
+import androidx.lifecycle.Observer;
 
 import android.location.Location;
 
@@ -11,7 +11,7 @@ import com.drasalio.metro.dtc.ui.metro.nearest.NearestMetroAndBusFragment;
 /**
  * Location observer that shows the coordinates and reloads nearby metro stations and bus stops
  */
-public final class LocationTextObserver implements p {
+public final class LocationTextObserver implements Observer {
     public final NearestMetroAndBusFragment fragment;
 
     public LocationTextObserver(NearestMetroAndBusFragment fragment) {
@@ -28,10 +28,10 @@ public final class LocationTextObserver implements p {
         // Each fix runs two database lookups with the same coordinates, metro first and then bus;
         // both casts give the same view model.
         NearestViewModel metroViewModel = (NearestViewModel) fragment.getViewModel();
-        metroViewModel.metroStations.i(
-                metroViewModel.getAppDBHelper().getMetroStopsByGeoLocation(it.getLatitude(), it.getLongitude()));
+        metroViewModel.metroStations.setValue(
+                metroViewModel.getAppDBHelper().getNearestStations(it.getLatitude(), it.getLongitude()));
         NearestViewModel busViewModel = (NearestViewModel) fragment.getViewModel();
-        busViewModel.busStops.i(
-                busViewModel.getAppDBHelper().getBusStopsByGeoLocation(it.getLatitude(), it.getLongitude()));
+        busViewModel.busStops.setValue(
+                busViewModel.getAppDBHelper().getNearestBusStops(it.getLatitude(), it.getLongitude()));
     }
 }

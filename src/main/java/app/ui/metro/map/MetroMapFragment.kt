@@ -13,26 +13,27 @@ import androidx.fragment.app.Fragment
 import app.base.BusRouteUtils
 import c.c.a.a.b.metro.NearbyStop
 import app.ui.binding.ListBaseBinding
-import c.d.a.b.b.l.p
-import c.d.a.b.g.d_2
-import c.d.a.b.g.h.c_2
 import com.drasalio.metro.dtc.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 
 /**
  * Map of the user's position and nearby stops. mapType 0 shows metro stations with the metro icon,
  * 1 shows bus stops with the bus icon.
  */
-class MetroMapFragment : Fragment(), d_2,ItemClickCallback {
+class MetroMapFragment : Fragment(), OnMapReadyCallback,ItemClickCallback {
 
 
-    var binding: ListBaseBinding? = null
-    var googleMap: c.d.a.b.g.b_2? = null
+    @JvmField var binding: ListBaseBinding? = null
+    var googleMap: GoogleMap? = null
     var mapType:Int = 0
     var location: Location? = null
-    var stations: ArrayList<NearbyStop>? = null
+    @JvmField var stations: ArrayList<NearbyStop>? = null
     var viewModel: NearestViewModel? = null
     /**
      * Does nothing until both googleMap and location are set. position must index into a non-null
@@ -44,7 +45,7 @@ class MetroMapFragment : Fragment(), d_2,ItemClickCallback {
         googleMap?.let {
             location?.let{ location->
                 try {
-                    it.a.clear()
+                    it.clear()
                 } catch (e: RemoteException) {
                     // A RemoteException is rethrown as the unchecked RuntimeRemoteException so a
                     // failure surfaces instead of being swallowed.
@@ -53,34 +54,32 @@ class MetroMapFragment : Fragment(), d_2,ItemClickCallback {
                 // Order matters: clear first, then redraw only the user and the chosen station, so
                 // markers for other stations disappear.
                 setCurrentUserLocation()
-                googleMap!!.b(BusRouteUtils.newLatLngZoom(LatLng(location.latitude,location.longitude),14f))
+                googleMap!!.moveCamera(BusRouteUtils.newLatLngZoom(LatLng(location.latitude,location.longitude),14f))
                 val destination = LatLng(stations!![position].lat,stations!![position].lon)
                 val origin = LatLng(location.latitude,location.longitude)
 
-                val marker_21 = c_2().apply {
-                    d(destination)
+                val marker_21 = MarkerOptions().apply {
+                    position(destination)
                     // Label is name plus distance, e.g. "Rajiv Chowk" at 1.2 gives "Rajiv Chowk
                     // 1.2 Km".
-                    b = stations!![position].name + " ${stations!![position].distanceFromCurrentUser} Km"
-                    c_4 = if (mapType == 0){
+                    title(stations!![position].name + " ${stations!![position].distanceFromCurrentUser} Km")
+                    snippet(if (mapType == 0){
                         "Metro station"
                     }else{
                         "Bus Stand"
-                    }
-                    d = BusRouteUtils.fromBitmap(getResizedMarkerIcon(if (mapType == 0) R.drawable.metro_map_icon else R.drawable.bus_marker))
+                    })
+                    icon(BusRouteUtils.fromBitmap(getResizedMarkerIcon(if (mapType == 0) R.drawable.metro_map_icon else R.drawable.bus_marker)))
                 }
                 //add marker to map
-                it.a(marker_21).a()
+                it.addMarker(marker_21).showInfoWindow()
                 // point the camera at the selected station
                 val cameraUpdate = try {
-                    val factory = BusRouteUtils.cameraUpdateFactory
-                    p.j(factory, "CameraUpdateFactory is not initialized")
-                    factory.w(destination) ?: throw NullPointerException("null reference")
+                    CameraUpdateFactory.newLatLng(destination)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    it.a.A(cameraUpdate)
+                    it.animateCamera(cameraUpdate)
 
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
@@ -107,85 +106,85 @@ class MetroMapFragment : Fragment(), d_2,ItemClickCallback {
     fun refreshMarkers(){
         googleMap?.let {
             try {
-                it.a.clear()
+                it.clear()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             location?.let{ location->
-                val marker_2 = c_2().apply {
-                    d(LatLng(location.latitude, location.longitude))
-                    d = BusRouteUtils.fromBitmap(getResizedMarkerIcon(R.drawable.person_marker))
-                    b = "ME"
-                    c_4 = "You are here"
+                val marker_2 = MarkerOptions().apply {
+                    position(LatLng(location.latitude, location.longitude))
+                    icon(BusRouteUtils.fromBitmap(getResizedMarkerIcon(R.drawable.person_marker)))
+                    title("ME")
+                    snippet("You are here")
                 }
                 //add marker to map
-                it.a(marker_2).a()
-                it.b(BusRouteUtils.newLatLngZoom(LatLng(location.latitude,location.longitude),14f))
+                it.addMarker(marker_2).showInfoWindow()
+                it.moveCamera(BusRouteUtils.newLatLngZoom(LatLng(location.latitude,location.longitude),14f))
             }
 
                 // Each index is guarded by size, so lists shorter than three draw what they have
                 // without throwing.
                 stations?.let {stationList ->
                     if (stationList.size>0){
-                        val marker_21 = c_2().apply {
-                            d(LatLng(stationList[0].lat,stationList[0].lon))
-                            b = stationList[0].name + " ${stationList[0].distanceFromCurrentUser} Km"
-                            c_4 = if (mapType == 0){
+                        val marker_21 = MarkerOptions().apply {
+                            position(LatLng(stationList[0].lat,stationList[0].lon))
+                            title(stationList[0].name + " ${stationList[0].distanceFromCurrentUser} Km")
+                            snippet(if (mapType == 0){
                                 "Metro station"
                             }else{
                                 "Bus Stand"
-                            }
-                            d = BusRouteUtils.fromBitmap(
+                            })
+                            icon(BusRouteUtils.fromBitmap(
                                 if (mapType == 0){
                                     getResizedMarkerIcon(R.drawable.metro_map_icon)
                                 }else{
                                     getResizedMarkerIcon(R.drawable.bus_marker)
                                 }
-                            )
+                            ))
                         }
                         //add marker to map
-                        it.a(marker_21)
+                        it.addMarker(marker_21)
 
                     }
                     if (stationList.size>1){
-                        val marker_21 = c_2().apply {
-                            d(LatLng(stationList[1].lat,stationList[1].lon))
-                            b = stationList[1].name + " ${stationList[1].distanceFromCurrentUser} Km"
-                            c_4 = if (mapType == 0){
+                        val marker_21 = MarkerOptions().apply {
+                            position(LatLng(stationList[1].lat,stationList[1].lon))
+                            title(stationList[1].name + " ${stationList[1].distanceFromCurrentUser} Km")
+                            snippet(if (mapType == 0){
                                 "Metro station"
                             }else{
                                 "Bus Stand"
-                            }
-                            d = BusRouteUtils.fromBitmap(
+                            })
+                            icon(BusRouteUtils.fromBitmap(
                                 if (mapType == 0){
                                     getResizedMarkerIcon(R.drawable.metro_map_icon)
                                 }else{
                                     getResizedMarkerIcon(R.drawable.bus_marker)
                                 }
-                            )
+                            ))
                         }
                         //add marker to map
-                        it.a(marker_21)
+                        it.addMarker(marker_21)
                     }
                     if (stationList.size>2){
-                        val marker_21 = c_2().apply {
-                            d(LatLng(stationList[2].lat,stationList[2].lon))
-                            b = stationList[2].name + " ${stationList[2].distanceFromCurrentUser} Km"
-                            c_4 = if (mapType == 0){
+                        val marker_21 = MarkerOptions().apply {
+                            position(LatLng(stationList[2].lat,stationList[2].lon))
+                            title(stationList[2].name + " ${stationList[2].distanceFromCurrentUser} Km")
+                            snippet(if (mapType == 0){
                                 "Metro station"
                             }else{
                                 "Bus Stand"
-                            }
-                            d = BusRouteUtils.fromBitmap(
+                            })
+                            icon(BusRouteUtils.fromBitmap(
                                 if (mapType == 0){
                                     getResizedMarkerIcon(R.drawable.metro_map_icon)
                                 }else{
                                     getResizedMarkerIcon(R.drawable.bus_marker)
                                 }
-                            )
+                            ))
                         }
                         //add marker to map
-                        it.a(marker_21)
+                        it.addMarker(marker_21)
                     }
 
             }
@@ -219,16 +218,16 @@ class MetroMapFragment : Fragment(), d_2,ItemClickCallback {
      * Location and stations may arrive before the map is ready, so markers for whatever is already
      * held are drawn here.
      */
-    override fun onMapReady(googleMap: c.d.a.b.g.b_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
         this.googleMap = googleMap
 
-        googleMap.c().a(false)
+        googleMap.uiSettings.setMapToolbarEnabled(false)
 
         // Runs only for a non-null location, which setCurrentUserLocation requires.
         location?.apply {
             setCurrentUserLocation()
-            this@MetroMapFragment.googleMap?.b(BusRouteUtils.newLatLngZoom(LatLng(this.latitude,this.longitude),14f))
+            this@MetroMapFragment.googleMap?.moveCamera(BusRouteUtils.newLatLngZoom(LatLng(this.latitude,this.longitude),14f))
         }
 
 
@@ -238,18 +237,18 @@ class MetroMapFragment : Fragment(), d_2,ItemClickCallback {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-      (childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment?)?.h(this)
+      (childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment?)?.getMapAsync(this)
         // If viewModel is still null here, no observers are registered and the map stays empty.
-        viewModel?.location?.e(this,LocationObserver(this))
+        viewModel?.location?.observe(this,LocationObserver(this))
 
 // Any mapType other than 0 or 1 registers no station observer.
 when(mapType){
         0 ->{
-            viewModel?.metroStations?.e(this, NonEmptyStationListObserver(this))
+            viewModel?.metroStations?.observe(this, NonEmptyStationListObserver(this))
 
         }
         1 ->{
-            viewModel?.busStops?.e(this, NearbyListObserver(this))
+            viewModel?.busStops?.observe(this, NearbyListObserver(this))
         }
     }
 
@@ -260,14 +259,14 @@ when(mapType){
      */
     fun setCurrentUserLocation(){
         googleMap?.let {
-            val marker = c_2().apply {
-                d(LatLng(location!!.latitude, location!!.longitude))
-                d = BusRouteUtils.fromBitmap(getResizedMarkerIcon(R.drawable.person_marker))
-                b = "ME"
-                c_4 = "You are here"
+            val marker = MarkerOptions().apply {
+                position(LatLng(location!!.latitude, location!!.longitude))
+                icon(BusRouteUtils.fromBitmap(getResizedMarkerIcon(R.drawable.person_marker)))
+                title("ME")
+                snippet("You are here")
             }
             //add marker to map
-            it.a(marker).a()
+            it.addMarker(marker).showInfoWindow()
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ public final class NearbyItemAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // The inflated binding must be a RowItemDistBinding, or the cast throws
         // ClassCastException.
-        ViewDataBinding binding = a.k.e_2.b(layoutInflater, R.layout.row_item_dist, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.row_item_dist, parent, false);
         return new ItemViewHolder((RowItemDistBinding) binding);
     }
 

@@ -1,11 +1,11 @@
 package app.ui.metro.map;
 
-import a.q.o;
-
 import android.app.Application;
 import android.location.Location;
 
-import app.data.location.LocationChangeListener;
+import androidx.lifecycle.MutableLiveData;
+
+import c.c.a.a.b.location.LocationCallback;
 import c.c.a.a.b.location.LocationService;
 import c.c.a.a.b.metro.NearbyStop;
 import app.base.BaseViewModel;
@@ -15,16 +15,16 @@ import java.util.ArrayList;
 /**
  * ViewModel for Nearest metro and bus stops
  */
-public final class NearestViewModel extends BaseViewModel implements LocationChangeListener {
+public final class NearestViewModel extends BaseViewModel implements LocationCallback {
 
     /**
      * Set from outside; this class never assigns it.
      */
     public LocationService locationTracker;
-    public o<Location> location = new o<>();
-    public o<ArrayList<NearbyStop>> metroStations = new o<>();
-    public o<ArrayList<NearbyStop>> busStops = new o<>();
-    public o<Boolean> loading = new o<>();
+    public MutableLiveData<Location> location = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<NearbyStop>> metroStations = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<NearbyStop>> busStops = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public NearestViewModel(Application application) {
         super(application);
@@ -34,7 +34,7 @@ public final class NearestViewModel extends BaseViewModel implements LocationCha
     public void onLocationChange(Location location) {
         // Each location change sets the location and then sets loading to FALSE; nothing in this
         // class sets loading to TRUE.
-        this.location.i(location);
-        loading.i(Boolean.FALSE);
+        this.location.setValue(location);
+        loading.setValue(Boolean.FALSE);
     }
 }

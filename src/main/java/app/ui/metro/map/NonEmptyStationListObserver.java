@@ -1,6 +1,6 @@
 package app.ui.metro.map;
 
-import a.q.p;
+import androidx.lifecycle.Observer;
 
 import android.widget.LinearLayout;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Observer for getting live update on metro stations, ignoring empty results
  */
-public final class NonEmptyStationListObserver implements p {
+public final class NonEmptyStationListObserver implements Observer {
     public final MetroMapFragment helper;
 
     public NonEmptyStationListObserver(MetroMapFragment helper) {

@@ -15,12 +15,12 @@ public final class StationInfoClickListener implements View.OnClickListener {
     }
 
     /**
-     * Ignores which view was clicked; every click asks the fragment's activity listener to open
-     * station info.
+     * Ignores which view was clicked; every click (the back button) asks the fragment's activity
+     * listener to go up one screen.
      */
     @Override
     public final void onClick(View v) {
-        fragment.getActivityListenerInterface().openStationInfo();
+        fragment.getActivityListenerInterface().destroyAds();
     }
 
 }

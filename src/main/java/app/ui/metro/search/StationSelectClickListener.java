@@ -19,8 +19,8 @@ public final class StationSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The position is read at click time, so the selected name follows the holder's current
-        // row; entries of getStationsTemp() are cast to String.
-        adapter.stationListener.onStationSelected((String) adapter.getStationsTemp().get(holder.getAdapterPosition()));
+        // row; entries of GetStationsTemp() are cast to String.
+        adapter.getStationAdapterInterface().onStationSelected((String) adapter.GetStationsTemp().get(holder.getAdapterPosition()));
     }
 
 }

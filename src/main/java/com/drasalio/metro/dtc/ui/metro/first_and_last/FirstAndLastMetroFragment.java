@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.binding.FirstLastMetroBindingBase;
 import app.base.BaseFragment;
@@ -22,7 +23,7 @@ import app.metro.timing.list.SearchNavigationListener;
 import app.metro.timing.list.SearchTextObserver;
 import app.metro.timing.list.SearchViewClickListener;
 import app.search.SearchViewModel;
-import app.transit.metro.core.util.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import com.drasalio.metro.dtc.R;
 import com.google.android.material.tabs.TabLayout;
@@ -85,6 +86,15 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
 
             return "Last";
         }
+
+        /**
+         * Pages are keyed by station as well as position, so a new station gets new pages instead
+         * of the ones kept for the previous station.
+         */
+        @Override
+        public long getItemId(int position) {
+            return stationName.hashCode() * 2L + position;
+        }
     }
 
     @Override
@@ -127,9 +137,9 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getActivityListenerInterface().setToolbarTitle("First and Last Metro Timing");
-        getActivityListenerInterface().setToolbarType(3);
+        getActivityListenerInterface().setTabIndex(3);
         getActivityListenerInterface().setBackButtonEnabled(true);
-        getActivityListenerInterface().setCurrentScreen("Metro_Timing");
+        getActivityListenerInterface().showMessage("Metro_Timing");
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Metro_Timing");
         FragmentActivity activity = getActivity();
         SearchViewModel model;
@@ -138,7 +148,7 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
         if (activity == null) {
             model = null;
         } else {
-            model = a.h.b.f_2.l0(activity).a(SearchViewModel.class);
+            model = ViewModelProviders.of(activity).get(SearchViewModel.class);
         }
         if (model == null) {
             throw sneakyThrow(new Exception("Invalid Activity"));
@@ -153,7 +163,7 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
         ((TextView) _$_findCachedViewById(R.id.searchViewFirstLastMetroFragment))
                 .setOnClickListener(new SearchNavigationListener(this));
 
-        model.destinationBus.e(this, new SearchTextObserver(this));
+        model.destinationBus.observe(this, new SearchTextObserver(this));
 
         Context context = getContext();
         // Tab colors are skipped entirely when there is no context or resources.
@@ -172,7 +182,7 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
         banner = addBannerAdsToView((FrameLayout) _$_findCachedViewById(R.id.banner_container_first_last_metro),
                 getString(R.string.ads_banner_metro_timing));
 
-        getActivityListenerInterface().setNavigationItemChecked(1);
+        getActivityListenerInterface().setBottomNavIndex(1);
     }
 
     @Override

@@ -9,10 +9,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
-import a.b.d.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import c.c.a.a.b.metro.StationContacts;
-import com.transit.metro.app.data.db.AppDBHelper;
+import app.data.access.MetroDataStore;
 import app.prefs.version.VersionPreferences;
 import app.ui.binding.StationInfoBindingBase;
 import app.base.ActivityListener;
@@ -66,7 +67,7 @@ public class MetroStationInfoFragment
 
     @Override
     public BusRouteViewModel getViewModel() {
-        return viewModel = a.h.b.f_2.k0(this, null).a(BusRouteViewModel.class);
+        return viewModel = ViewModelProviders.of(this, null).get(BusRouteViewModel.class);
     }
 
     @Override
@@ -84,13 +85,13 @@ public class MetroStationInfoFragment
             FragmentManager fragmentManager = getFragmentManager();
             Fragment prev = fragmentManager.findFragmentByTag("extra_info");
             if (prev != null) {
-                FragmentTransaction ft = fragmentManager.a();
-                ft.f(prev);
-                ft.c();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.remove(prev);
+                ft.commit();
             }
             ExtraInfoDialogFragment df = new ExtraInfoDialogFragment();
             df.setArguments(bundle);
-            df.j(fragmentManager, "extra_info");
+            df.show(fragmentManager, "extra_info");
     }
 
     @Override
@@ -114,15 +115,15 @@ public class MetroStationInfoFragment
     // Relative compound drawables need API 17 (JELLY_BEAN_MR1), so older devices get no icons from
     // this block.
     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
-        binding.nearestSpots.setCompoundDrawablesRelativeWithIntrinsicBounds(a_2.b(context,R.drawable.ic_nearest_places),null,null,null);
+        binding.nearestSpots.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(context,R.drawable.ic_nearest_places),null,null,null);
 
         binding.nearestSpots.setCompoundDrawablePadding(24);
 
-        binding.address.setCompoundDrawablesRelativeWithIntrinsicBounds(a_2.b(context,R.drawable.ic_location),null,null,null);
+        binding.address.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(context,R.drawable.ic_location),null,null,null);
 
         binding.address.setCompoundDrawablePadding(24);
 
-        binding.openingInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(a_2.b(context,R.drawable.ic_time),null,null,null);
+        binding.openingInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(context,R.drawable.ic_time),null,null,null);
 
         binding.openingInfo.setCompoundDrawablePadding(24);
     }
@@ -130,12 +131,16 @@ public class MetroStationInfoFragment
             binding.stationNameText.setText(stationName);
         if (getViewModel() != null) {
             // Variant line names collapse to their colour for display. For example, "BLUE_NOIDA"
-            // is shown as "BLUE Line" and "GREEN_1" as "GREEN Line".
+            // is shown as "BLUE Line" and "GREEN_1" as "GREEN Line"; so are BROWN_1 and PINK2.
             String name = getViewModel().getAppDBHelper().routeHelper.getStationLine(stationName).name();
             if (name.equalsIgnoreCase("BLUE_NOIDA"))
                 name = "BLUE";
             if(name.equalsIgnoreCase("GREEN_1"))
                 name = "GREEN";
+            if (name.equalsIgnoreCase("BROWN_1"))
+                name = "BROWN";
+            if (name.equalsIgnoreCase("PINK2"))
+                name = "PINK";
             binding.stationInfoLineName.setText(name+" Line");
         }
     }
@@ -152,7 +157,7 @@ public class MetroStationInfoFragment
                     bundle = new Bundle();
                     bundle.putString("TYPE", "GATES");
                     // Resolve the station id from its name, then list its gates numbered in row order
-                    AppDBHelper appDBHelper = viewModel.getAppDBHelper();
+                    MetroDataStore appDBHelper = viewModel.getAppDBHelper();
                     // Gates are numbered 1, 2, 3… in cursor row order; the gate_no column is not
                     // read.
                     int gateNumber = 0;
@@ -207,7 +212,7 @@ public class MetroStationInfoFragment
     }
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        googleMap.c().a(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
     }
 
     @Override

@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.transit.metro.app.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.ui.binding.SearchFragmentBinding;
 import app.base.BaseFragment;
 import app.ui.metro.search.MetroStationSearchListener;
@@ -56,8 +57,8 @@ public final class MetroStationInfoSearchFragment extends BaseFragment<SearchFra
         // Toolbar state and the screen event are set each time the view is created, including when
         // returning from the back stack.
         getActivityListenerInterface().setToolbarTitle("Station info");
-        getActivityListenerInterface().setToolbarMode(3);
-        getActivityListenerInterface().setBackButtonVisible(true);
+        getActivityListenerInterface().setTabIndex(3);
+        getActivityListenerInterface().setBackButtonEnabled(true);
         getActivityListenerInterface().showMessage("Metro_Station_Info");
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Metro_Station_Info");
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -78,24 +79,24 @@ public final class MetroStationInfoSearchFragment extends BaseFragment<SearchFra
         // no station name.
         args.putString("station_name", stationName);
         NavController navController = NavHostFragment.findNavController(this);
-        navController.d(R.id.action_stationInfoSearchFragment_to_stationInfoFragment, args);
+        navController.navigate(R.id.action_stationInfoSearchFragment_to_stationInfoFragment, args);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.binding = this.getBinding();
-        ViewModel providedViewModel = a.h.b.f_2.k0(this, null).a(StationSearchViewModel.class);
+        ViewModel providedViewModel = ViewModelProviders.of(this, null).get(StationSearchViewModel.class);
         this.viewModel = (StationSearchViewModel) providedViewModel;
         SearchFragmentBinding searchBinding = this.binding;
-        searchBinding.searchIcon.setOnClickListener(new StationInfoClickListener(this));
+        searchBinding.searchIconSearch.setOnClickListener(new StationInfoClickListener(this));
 
         searchBinding = this.binding;
-        RecyclerView recyclerView = searchBinding.recentSearchRecyclerView;
+        RecyclerView recyclerView = searchBinding.recentSearchRecyclerview;
         Context context = this.getMContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         searchBinding = this.binding;
-        recyclerView = searchBinding.recentSearchRecyclerView;
+        recyclerView = searchBinding.recentSearchRecyclerview;
 
         context = this.getMContext();
 

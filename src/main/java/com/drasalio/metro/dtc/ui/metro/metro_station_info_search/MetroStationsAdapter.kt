@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.drasalio.metro.dtc.R
-import com.drasalio.metro.dtc.databinding.MetroStationNamesBinding
+import app.ui.binding.StationNameItemBinding
+import app.ui.metro.search.StationSelectClickListener
 
 /**
  * Shows a filtered copy of the station names; `stations` itself is never changed, so a later
@@ -78,12 +79,12 @@ class MetroStationsAdapter(val stations: List<String>, val stationAdapterInterfa
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
                 R.layout.metro_station_names,
                 parent,
-                false) as MetroStationNamesBinding
+                false) as StationNameItemBinding
         val holder = StationViewHolder(binding)
         holder.itemView.setOnClickListener(StationSelectClickListener(this, holder))
         return holder
     }
-    class StationViewHolder(val binding: MetroStationNamesBinding) : RecyclerView.ViewHolder(binding.root)
+    class StationViewHolder(val binding: StationNameItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 
     interface StationSelectionListener {

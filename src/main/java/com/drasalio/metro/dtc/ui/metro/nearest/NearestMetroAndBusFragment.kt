@@ -1,8 +1,5 @@
 package com.drasalio.metro.dtc.ui.metro.nearest
 
-import a.n.a.i_2
-import a.n.a.q
-
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -17,13 +14,16 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-import com.app.util.logging.LogUtils
+import app.util.LogUtils
 import com.drasalio.metro.dtc.R
-import com.drasalio.metro.dtc.analytics.AnalyticsLogger
-import com.drasalio.metro.dtc.databinding.NearestMetroBinding
+import app.analytics.AnalyticsLogger
+import app.ui.binding.NearestMetroBinding
 import app.base.BaseFragment
 import c.c.a.a.b.location.LocationService
+import app.ui.metro.map.*
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.AutocompleteActivity
@@ -35,19 +35,16 @@ import kotlinx.android.synthetic.main.nearest_metro.*
 class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestViewModel>() {
 
     // Request codes used to match results coming back to this fragment.
-    val REQUEST_PLACE_AUTOCOMPLETE = 1234
+    @JvmField val REQUEST_PLACE_AUTOCOMPLETE = 1234
     val REQUEST_LOCATION_PERMISSION = 100
     var pagerAdapter: MetroBusPagerAdapter? = null
     var bannerLayout: IronSourceBannerLayout? = null
 
-    override val viewmodelClass: Class<NearestViewModel>
-        get() = NearestViewModel::class.java
+    override fun getViewmodelClass(): Class<NearestViewModel> = NearestViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.nearest_metro
+    override fun getLayoutId(): Int = R.layout.nearest_metro
 
-    override val bindingVariable: Int
-        get() = 0
+    override fun getBindingVariable(): Int = 0
 
     // Expects "lat,lng". For example "28.6,77.2" gives LatLng(28.6, 77.2), and a trailing comma is
     // dropped. Empty input, any count other than two parts, or a non-number gives null.
@@ -82,15 +79,15 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
                 val location = Location("")
                 location.latitude = latLng.latitude
                 location.longitude = latLng.longitude
-                viewModel!!.location.i(location)
+                viewModel!!.location.value = location
 
-                viewModel!!.metroStations.i(viewModel!!.appDBHelper.getNearestMetroStations(latLng.latitude, latLng.longitude))
-                viewModel!!.busStops.i(viewModel!!.appDBHelper.getNearestBusStops(latLng.latitude, latLng.longitude))
+                viewModel!!.metroStations.value = viewModel!!.appDBHelper.getNearestStations(latLng.latitude, latLng.longitude)
+                viewModel!!.busStops.value = viewModel!!.appDBHelper.getNearestBusStops(latLng.latitude, latLng.longitude)
 
 
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 val status = Autocomplete.getStatusFromIntent(data!!)
-                Toast.makeText(context, "Error: " + status.l, Toast.LENGTH_LONG).show()
+                Toast.makeText(context, "Error: " + status.statusMessage, Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -128,10 +125,10 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
         super.onViewCreated(view, savedInstanceState)
 
         AnalyticsLogger.logEvent(context, "", "", "", "Screen_Nearest_Metro")
-        activityListenerInterface.setTitle("Nearest Metro / Bus")
-        activityListenerInterface.setMenuType(3)
-        activityListenerInterface.setBackEnabled(true)
-        activityListenerInterface.setScreenName("Nearest_Metro")
+        activityListenerInterface.setToolbarTitle("Nearest Metro / Bus")
+        activityListenerInterface.setTabIndex(3)
+        activityListenerInterface.setBackButtonEnabled(true)
+        activityListenerInterface.showMessage("Nearest_Metro")
 
         // Hides the progress indicator after 5 seconds, whether or not data has arrived.
         Handler().postDelayed(HideProgressRunnable(this), 5000)
@@ -160,7 +157,7 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
 
         bannerLayout = addBannerAdsToView(bannerLayoutHolder, AD_UNIT)
 
-        activityListenerInterface.setAdState(1)
+        activityListenerInterface.setBottomNavIndex(1)
     }
 
 
@@ -168,7 +165,7 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
         pagerAdapter = MetroBusPagerAdapter(childFragmentManager, viewModel)
         binding!!.viewPager.adapter = pagerAdapter
 
-        viewModel!!.loading.e(this, LoadingObserver(this))
+        viewModel!!.loading.observe(this, LoadingObserver(this))
 
         val nearestViewModel = viewModel!!
         val fragmentContext = context
@@ -198,17 +195,17 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
             e.printStackTrace()
         }
 
-        viewModel!!.location.e(this, LocationTextObserver(this))
+        viewModel!!.location.observe(this, LocationTextObserver(this))
     }
 
 
-    inner class MetroBusPagerAdapter constructor(fm: i_2?, val viewModel: NearestViewModel?) : q(fm!!, 0) {
+    inner class MetroBusPagerAdapter constructor(fm: FragmentManager?, val viewModel: NearestViewModel?) : FragmentPagerAdapter(fm!!, 0) {
 
         /**
          * Position 0 gives the metro page and 1 the bus page. Any other position leaves the
          * fragment null, and the !! throws.
          */
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             var fragment: MetroMapFragment? = null
             // map type 0 lists metro stations, 1 lists bus stands
             when (position) {
@@ -226,11 +223,11 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
             return fragment!!
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return 2
         }
 
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             // The titles follow DEFAULT_TAB but the pages are fixed by position, so changing
             // DEFAULT_TAB would swap the titles without swapping the contents.
             return if (position == DEFAULT_TAB) "Metro Station" else "Bus Stand"
