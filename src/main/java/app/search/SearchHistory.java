@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 public class SearchHistory{
 
     public Context context ;
-    public String busStand = "";
+    public String type = "";
     private  static final int MAX_SEARCHES = 5;
 
 
     public SearchHistory(Context context, String busStand){
         this.context = context;
-        this.busStand = busStand;
+        this.type = busStand;
         // Mode 0 is private mode.
         SharedPreferences prefs = context.getSharedPreferences("search_history", 0);
         // With no stored size, the loop reads five slots, "search_array_0" to "search_array_4".

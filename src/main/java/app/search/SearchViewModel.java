@@ -1,11 +1,10 @@
 package app.search;
 
-import a.q.o;
-
 import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BusRouteUtils;
 import app.data.access.MetroDataStore;
@@ -30,16 +29,16 @@ import java.util.List;
  */
 public final class SearchViewModel extends AndroidViewModel {
     public MetroDataStore appDbHelper;
-    public final o<String> sourceBus = new o<>();
-    public final o<String> sourceStand = new o<>();
-    public final o<String> destinationStand = new o<>();
-    public o<String> destinationBus = new o<>();
-    public o<List<StationSchedule>> sourceRoutes = new o<>();
+    public final MutableLiveData<String> sourceBus = new MutableLiveData<>();
+    public final MutableLiveData<String> sourceStand = new MutableLiveData<>();
+    public final MutableLiveData<String> destinationStand = new MutableLiveData<>();
+    public MutableLiveData<String> destinationBus = new MutableLiveData<>();
+    public MutableLiveData<List<StationSchedule>> sourceRoutes = new MutableLiveData<>();
 
-    public o<List<StationSchedule>> destinationRoutes = new o<>();
-    public final o<String> status = new o();
-    public final o<String> message = new o();
-    public final o<String> error = new o();
+    public MutableLiveData<List<StationSchedule>> destinationRoutes = new MutableLiveData<>();
+    public final MutableLiveData<String> status = new MutableLiveData();
+    public final MutableLiveData<String> message = new MutableLiveData();
+    public final MutableLiveData<String> error = new MutableLiveData();
 
     public SearchViewModel(Application application) {
         super(application);

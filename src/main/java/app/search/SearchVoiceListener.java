@@ -2,11 +2,11 @@ package app.search;
 
 import br.com.mauker.materialsearchview.MaterialSearchView;
 
-public final class SearchVoiceListener implements MaterialSearchView.j_2 {
+public final class SearchVoiceListener implements MaterialSearchView.OnVoiceClickedListener {
     /**
      * One shared instance is enough because the listener holds no state.
      */
-    public static final SearchVoiceListener instance = new SearchVoiceListener();
+    public static final SearchVoiceListener INSTANCE = new SearchVoiceListener();
 
     @Override
     public final void onVoiceClicked() {

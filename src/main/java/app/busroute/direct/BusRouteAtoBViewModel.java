@@ -1,8 +1,8 @@
 package app.busroute.direct;
 
-import a.q.o;
-
 import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one field for the source stand and one for the destination stand of this screen.
  */
 public final class BusRouteAtoBViewModel extends BaseViewModel {
-    public o<String> sourceStand = new o<>();
-    public o<String> destinationStand = new o<>();
+    public MutableLiveData<String> sourceStand = new MutableLiveData<>();
+    public MutableLiveData<String> destinationStand = new MutableLiveData<>();
 
     public BusRouteAtoBViewModel(Application application) {
         super(application);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -22,15 +22,15 @@ public final class DestinationSearchClickListener implements View.OnClickListene
     public final void onClick(View view) {
         BusRouteAtoBFragment busRouteAtoBFragment = this.fragment;
         int i = BusRouteAtoBFragment.ZERO;
-        Intrinsics.e(busRouteAtoBFragment, "this$0");
+        Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("SEARCH_SOURCE", "bus_route_AB");
         // firstCode is read at click time, so the value current on the fragment is sent.
         bundle.putInt("Clicked", busRouteAtoBFragment.firstCode);
-        Intrinsics.f(busRouteAtoBFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(busRouteAtoBFragment);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
-        navController.d(R.id.action_busRouteAtoBFragment_to_searchFragment, bundle);
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
+        navController.navigate(R.id.action_busRouteAtoBFragment_to_searchFragment, bundle);
     }
 
     public DestinationSearchClickListener(BusRouteAtoBFragment busRouteAtoBFragment) {

@@ -26,7 +26,7 @@ public final class DestinationStandObserver implements Observer {
         // The observed value must be a String, and any other type fails this cast.
         String destinationStand = (String) obj;
         int i = BusRouteAtoBFragment.ZERO;
-        Intrinsics.e(busRouteAtoBFragment, "this$0");
+        Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "this$0");
         ((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_dst_stand)).setText(destinationStand);
         // Search only once a different source stand is already set.
         if (((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_src_stand)).getText() != null && !LogUtils.textEquals((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_src_stand), "") && !LogUtils.textEquals((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_src_stand), destinationStand)) {
@@ -34,11 +34,11 @@ public final class DestinationStandObserver implements Observer {
             // model must be set before this observer fires. If it is null, throw null raises a
             // NullPointerException instead of skipping the search.
             if (searchViewModel == null) {
-                Intrinsics.k("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
             // Source goes first and the new destination second. The source is read from its field,
-            // not cached. Unlike SourceStandObserver, no notifyActivity call follows.
+            // not cached. Unlike SourceStandObserver, no setBottomNavIndex call follows.
             busRouteAtoBFragment.showRouteResults(searchViewModel.getBusRoutesBetween(((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_src_stand)).getText().toString(), destinationStand));
         }
     }

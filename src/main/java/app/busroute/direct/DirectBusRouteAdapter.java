@@ -28,15 +28,15 @@ public final class DirectBusRouteAdapter extends RecyclerView.Adapter {
         public final SingleTextBinding binding;
 
         public DirectBusRouteViewHolder(SingleTextBinding singleTextBinding) {
-            super(singleTextBinding.k);
-            Intrinsics.e(DirectBusRouteAdapter.this, "this$0");
-            Intrinsics.e(singleTextBinding, "itemBinding");
+            super(singleTextBinding.getRoot());
+            Intrinsics.checkNotNullParameter(DirectBusRouteAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(singleTextBinding, "itemBinding");
             this.binding = singleTextBinding;
         }
 
         @Override
         public void onClick(View view) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Only views whose id is tvDirectBusRouteAB are forwarded. binding.routeText must
             // carry that id, or taps on it are silently dropped.
             if (view.getId() == R.id.tvDirectBusRouteAB) {
@@ -50,18 +50,18 @@ public final class DirectBusRouteAdapter extends RecyclerView.Adapter {
 
     public DirectBusRouteAdapter(List<String> list, BusRouteClickListener busRouteClickListener) {
         super();
-        Intrinsics.e(list, "busRouteItems");
-        Intrinsics.e(busRouteClickListener, "directBusrouteAbClickListener");
+        Intrinsics.checkNotNullParameter(list, "busRouteItems");
+        Intrinsics.checkNotNullParameter(busRouteClickListener, "directBusrouteAbClickListener");
         this.routeItems = list;
         this.clickListener = busRouteClickListener;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Passing false leaves attaching to RecyclerView, which adds the item view itself.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.direct_bus_route_a_to_b_item, viewGroup, false);
-        Intrinsics.d(binding, "inflate(LayoutInflater.f\u2026to_b_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026to_b_item, parent, false)");
         return new DirectBusRouteViewHolder((SingleTextBinding) binding);
     }
 
@@ -74,7 +74,7 @@ public final class DirectBusRouteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // This cast holds because onCreateViewHolder only ever creates DirectBusRouteViewHolder.
         DirectBusRouteViewHolder directBusRouteViewHolder = (DirectBusRouteViewHolder) holder;
-        Intrinsics.e(directBusRouteViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(directBusRouteViewHolder, "holder");
         String route = this.routeItems.get(i);
         directBusRouteViewHolder.binding.routeText.setText(route);
         // The holder is its own listener, so rebinding does not allocate a new one.

@@ -28,15 +28,15 @@ public final class InDirectBusRouteAdapter extends RecyclerView.Adapter {
         public final BusNumbersBaseBinding binding;
 
         public InDirectBusRouteViewHolder(BusNumbersBaseBinding busNumbersBaseBinding) {
-            super(busNumbersBaseBinding.k);
-            Intrinsics.e(InDirectBusRouteAdapter.this, "this$0");
-            Intrinsics.e(busNumbersBaseBinding, "itemBinding");
+            super(busNumbersBaseBinding.getRoot());
+            Intrinsics.checkNotNullParameter(InDirectBusRouteAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(busNumbersBaseBinding, "itemBinding");
             this.binding = busNumbersBaseBinding;
         }
 
         @Override
         public void onClick(View view) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             int id = view.getId();
             // Any id other than leftBusNumber or rightBusNumber is ignored. secondView must carry
             // leftBusNumber and thirdView rightBusNumber, so the reported number matches the one
@@ -57,17 +57,17 @@ public final class InDirectBusRouteAdapter extends RecyclerView.Adapter {
 
     public InDirectBusRouteAdapter(List<InDirectBusRouteModel> list, BusRouteClickListener busRouteClickListener) {
         super();
-        Intrinsics.e(list, "busRouteItems");
-        Intrinsics.e(busRouteClickListener, "directBusrouteAbClickListener");
+        Intrinsics.checkNotNullParameter(list, "busRouteItems");
+        Intrinsics.checkNotNullParameter(busRouteClickListener, "directBusrouteAbClickListener");
         this.routeItems = list;
         this.clickListener = busRouteClickListener;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.in_direct_bus_route_a_to_b_item, viewGroup, false);
-        Intrinsics.d(binding, "inflate(LayoutInflater.f\u2026to_b_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026to_b_item, parent, false)");
         return new InDirectBusRouteViewHolder((BusNumbersBaseBinding) binding);
     }
 
@@ -80,9 +80,9 @@ public final class InDirectBusRouteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // This cast holds because onCreateViewHolder only creates InDirectBusRouteViewHolder.
         InDirectBusRouteViewHolder inDirectBusRouteViewHolder = (InDirectBusRouteViewHolder) holder;
-        Intrinsics.e(inDirectBusRouteViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(inDirectBusRouteViewHolder, "holder");
         InDirectBusRouteModel inDirectBusRouteModel = this.routeItems.get(i);
-        Intrinsics.e(inDirectBusRouteModel, "route");
+        Intrinsics.checkNotNullParameter(inDirectBusRouteModel, "route");
         inDirectBusRouteViewHolder.binding.secondView.setText(inDirectBusRouteModel.leftBusNumber);
         inDirectBusRouteViewHolder.binding.thirdView.setText(inDirectBusRouteModel.rightBusNumber);
         // firstView gets no listener, so taps on the message are never reported.

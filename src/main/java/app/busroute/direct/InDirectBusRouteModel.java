@@ -21,9 +21,9 @@ public final class InDirectBusRouteModel {
      * All three strings must be non-null, because hashCode calls hashCode on each without a check.
      */
     public InDirectBusRouteModel(String leftBusNumber, String centerClickAtMessage, String rightBusNumber) {
-        Intrinsics.e(leftBusNumber, "leftBusNumber");
-        Intrinsics.e(centerClickAtMessage, "centerClickAtMessage");
-        Intrinsics.e(rightBusNumber, "rightBusNumber");
+        Intrinsics.checkNotNullParameter(leftBusNumber, "leftBusNumber");
+        Intrinsics.checkNotNullParameter(centerClickAtMessage, "centerClickAtMessage");
+        Intrinsics.checkNotNullParameter(rightBusNumber, "rightBusNumber");
         this.leftBusNumber = leftBusNumber;
         this.centerClickAtMessage = centerClickAtMessage;
         this.rightBusNumber = rightBusNumber;

@@ -22,16 +22,16 @@ public final class SourceSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BusRouteAtoBFragment busRouteAtoBFragment = this.fragment;
         int i = BusRouteAtoBFragment.ZERO;
-        Intrinsics.e(busRouteAtoBFragment, "this$0");
+        Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("SEARCH_SOURCE", "bus_route_AB");
         // secondCode is read when the click happens, not when the listener is built, so a later
         // change on the fragment is used.
         bundle.putInt("Clicked", busRouteAtoBFragment.secondCode);
-        Intrinsics.f(busRouteAtoBFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(busRouteAtoBFragment);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
-        navController.d(R.id.action_busRouteAtoBFragment_to_searchFragment, bundle);
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
+        navController.navigate(R.id.action_busRouteAtoBFragment_to_searchFragment, bundle);
     }
 
     public SourceSearchClickListener(BusRouteAtoBFragment busRouteAtoBFragment) {

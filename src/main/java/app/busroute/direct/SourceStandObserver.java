@@ -26,7 +26,7 @@ public final class SourceStandObserver implements Observer {
         // The observed value must be a String, and any other type fails this cast.
         String sourceStand = (String) obj;
         int i = BusRouteAtoBFragment.ZERO;
-        Intrinsics.e(busRouteAtoBFragment, "this$0");
+        Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "this$0");
         ((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_src_stand)).setText(sourceStand);
         // Search only once a different destination stand is already set.
         if (((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_dst_stand)).getText() != null && !LogUtils.textEquals((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_dst_stand), "") && !LogUtils.textEquals((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_dst_stand), sourceStand)) {
@@ -34,15 +34,15 @@ public final class SourceStandObserver implements Observer {
             // A null model throws a NullPointerException here, so model must be assigned before
             // this observer can fire.
             if (searchViewModel == null) {
-                Intrinsics.k("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
             // The new source goes first and the destination field's current text second, the same
             // order DestinationStandObserver uses.
             busRouteAtoBFragment.showRouteResults(searchViewModel.getBusRoutesBetween(sourceStand, ((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_dst_stand)).getText().toString()));
-            // notifyActivity(1) runs only after a search. An empty destination, or one equal to
+            // setBottomNavIndex(1) runs only after a search. An empty destination, or one equal to
             // the source, skips both steps.
-            busRouteAtoBFragment.getActivityListenerInterface().notifyActivity(1);
+            busRouteAtoBFragment.getActivityListenerInterface().setBottomNavIndex(1);
         }
     }
 

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.DrawableIds;
-import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import shared.common.util.text.LogUtils;
+import com.drasalio.metro.dtc.R;
+
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     public void onBindViewHolder(SearchViewHolder holder, int position) {
         Log.d("MySearchAdapter", LogUtils.prefix("onbind + ").append(list.get(0).toString()).toString());
         holder.text.setText(list.get(position));
-        holder.imgView.setImageResource(DrawableIds.search);
+        holder.imgView.setImageResource(R.drawable.search);
 
     }
 
@@ -59,7 +59,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         LayoutInflater layoutInflate = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the row's layout params are resolved against it.
-        View view = layoutInflate.inflate(LayoutIds.list_item, parent, false);
+        View view = layoutInflate.inflate(R.layout.list_item, parent, false);
         Log.d("onCreateViewHolder", LogUtils.prefix("onbind + ").append(list.get(0).toString()).toString());
         SearchViewHolder searchViewHolder=new SearchViewHolder(view);
         return searchViewHolder;

@@ -13,10 +13,10 @@ import java.util.List;
 public class RouteMatcher {
     public Context context;
     /**
-     * Must be assigned before findCommonRoutes runs. Index i here names the bus whose stops are
+     * Must be assigned before findConnectingRoutes runs. Index i here names the bus whose stops are
      * stops1.get(i) or stops2.get(i), and every name must have at least 5 characters.
      */
-    public ArrayList<String> busNames1,busNames2;
+    public ArrayList<String> sourceBuses,destinationBuses;
     public RouteMatcher(Context context){
         this.context = context;
     }
@@ -26,7 +26,7 @@ public class RouteMatcher {
      * bus names, the side-2 bus names, and the shared stops. All three have the same length, and
      * index k of each describes the same match. When nothing matches, linePairs is left untouched.
      */
-    public void findCommonRoutes(List<List<String>> linePairs,ArrayList<ArrayList<String>> stops1,ArrayList<ArrayList<String>> stops2){
+    public void findConnectingRoutes(List<List<String>> linePairs,ArrayList<ArrayList<String>> stops1,ArrayList<ArrayList<String>> stops2){
         boolean isPresent = false;
         ArrayList<String> path1 = new ArrayList<>();
         ArrayList<String> path2 = new ArrayList<>();
@@ -54,10 +54,10 @@ public class RouteMatcher {
                                // Only the name's characters from index 5 onward are kept:
                                // "xxxxx12" becomes "12". A shorter name throws
                                // StringIndexOutOfBoundsException.
-                               path1.add(busNames1.get(outerCounter).substring(5));
-                               path2.add(busNames2.get(innerCounter).substring(5));
-                               Log.d("RouteMatcher" , "src is: "+ stop1+ "bus-1 :"+busNames1.get(outerCounter).substring(5)+
-                                         "bus-2:"+busNames2.get(innerCounter).substring(5));
+                               path1.add(sourceBuses.get(outerCounter).substring(5));
+                               path2.add(destinationBuses.get(innerCounter).substring(5));
+                               Log.d("RouteMatcher" , "src is: "+ stop1+ "bus-1 :"+sourceBuses.get(outerCounter).substring(5)+
+                                         "bus-2:"+destinationBuses.get(innerCounter).substring(5));
                             Log.d("RouteMatcher" , "src is: "+ stop1+ " "+outerCounter);
                         }
                     }

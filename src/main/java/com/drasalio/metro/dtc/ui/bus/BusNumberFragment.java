@@ -14,11 +14,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasalio.metro.dtc.R;
-import com.drasalio.metro.dtc.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.ui.binding.BusRouteFragmentBaseBinding;
 import app.base.BaseFragment;
 import app.bus.BusNumberAdapter;
@@ -72,17 +73,17 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
-        logger.track(this.getContext(), "", "", "", "Screen_Bus_Number");
-        getActivityListenerInterface().showToolbar(true);
-        getActivityListenerInterface().setToolbarTheme(3);
+        AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
+        logger.logEvent(this.getContext(), "", "", "", "Screen_Bus_Number");
+        getActivityListenerInterface().setBackButtonEnabled(true);
+        getActivityListenerInterface().setTabIndex(3);
         getActivityListenerInterface().setToolbarTitle("DTC Bus");
-        getActivityListenerInterface().setScreenName("Bus_Number");
-        getActivityListenerInterface().setSelectedTab(1);
+        getActivityListenerInterface().showMessage("Bus_Number");
+        getActivityListenerInterface().setBottomNavIndex(1);
         FragmentActivity activity = getActivity();
         // The view model is scoped to the activity, so other fragments of the same activity share
         // it.
-        SearchViewModel activityViewModel = activity != null ? a.h.b.f.l0(activity).a(SearchViewModel.class) : null;
+        SearchViewModel activityViewModel = activity != null ? ViewModelProviders.of(activity).get(SearchViewModel.class) : null;
         if (activityViewModel == null) {
             // sneakyThrow lets a checked Exception escape a method that declares none.
             throw sneakyThrow(new Exception("Invalid Activity"));
@@ -90,7 +91,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
         this.model = activityViewModel;
         activityViewModel.initAppDbHelper();
         // Observation stops with this fragment's lifecycle.
-        activityViewModel.sourceStand.e(this, new BusRouteObserver(this));
+        activityViewModel.sourceStand.observe(this, new BusRouteObserver(this));
 
         Bundle it = getArguments();
         if (it != null) {
@@ -140,7 +141,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
                     }
                 } else {
                     Toast.makeText(this.getContext(), "Please enter the bus number correctly..", Toast.LENGTH_LONG).show();
-                    logger.track(this.getContext(), "", "", "", "getBusList empty for " + this.busNumber);
+                    logger.logEvent(this.getContext(), "", "", "", "getBusList empty for " + this.busNumber);
                 }
             } else {
                 // This branch lists the lookup result with the click listener set, so tapping a
@@ -187,8 +188,9 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
             rx.setVisibility(View.VISIBLE);
             ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(new LinearLayoutManager(this.getContext()));
             adapter = (ArrayList<String>) it;
-            // The list is a view of the lookup result starting after the header at index 0.
-            BusNumberAdapter ad = new BusNumberAdapter(adapter.subList(1, adapter.size()));
+            // The list is a view of the lookup result starting after the header at index 0 (empty
+            // when nothing was found).
+            BusNumberAdapter ad = new BusNumberAdapter(adapter.subList(Math.min(1, adapter.size()), adapter.size()));
             ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(ad);
 
             // Trim characters up to and including ' ' from both ends of the first line
@@ -239,7 +241,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
                 }
             } else {
                 Toast.makeText(this.getContext(), "Please enter the bus number correctly..", Toast.LENGTH_LONG).show();
-                AnalyticsLogger.Companion.track(this.getContext(), "", "", "", "getBusList empty for " + val);
+                AnalyticsLogger.logEvent(this.getContext(), "", "", "", "getBusList empty for " + val);
             }
         }
     }

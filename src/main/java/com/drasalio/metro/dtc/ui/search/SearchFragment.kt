@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.metro.core.main.analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import app.ui.binding.SearchBindingBase
 import app.base.BaseFragment
 import app.search.SearchBaseViewModel
@@ -19,7 +19,7 @@ import app.search.SearchSuggestionsRunnable
 import app.search.SearchViewModel
 import app.search.SearchVoiceListener
 import br.com.mauker.materialsearchview.MaterialSearchView
-import c.d.c.m.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.drasalio.metro.dtc.R
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
@@ -29,7 +29,7 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
 
     private  var viewModel: SearchBaseViewModel? = null
     private var searchDataHelper: SearchHistory? = null
-    private var searchView: MaterialSearchView? = null
+    @JvmField var searchView: MaterialSearchView? = null
     private var bannerLayout: IronSourceBannerLayout? = null
 
     override fun getBindingVariable(): Int {
@@ -52,7 +52,7 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
     }
 
     private var searchSource: String? = ""
-    private val logTag = "SearchFragment"
+    @JvmField val logTag = "SearchFragment"
 
     companion object {
         const val ZERO = 0
@@ -74,9 +74,6 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
             Log.d(logTag," Search onCreate getArgument:"+ searchSource)
         }
         Log.d("app_lifecycle", "oncreate() Search Fragment + Bundle: $savedInstanceState")
-        bannerLayout = addBannerAdsToView(banner_container_search,
-            getString(R.string.ads_banner_search_screen))
-
     }
 
     override  fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -86,8 +83,7 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The banner is created in onCreate, so it is released in onDestroy rather than with the
-        // view.
+        // The banner is created with the view and released in onDestroy.
         IronSource.destroyBanner(bannerLayout)
     }
 
@@ -111,15 +107,17 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getActivityListenerInterface().onFragmentViewCreated()
+        getActivityListenerInterface().hideToolbar()
         Log.d("app_lifecycle", "onViewCreated() Search Fragment + Bundle: $savedInstanceState")
         Log.d(logTag," Search onViewCreated: started")
         // After a restore the search UI is never built; only the navigation call runs before
         // returning.
         if (savedInstanceState != null){
-            findNavController().f()
+            findNavController().navigateUp()
             return
         }
+        bannerLayout = addBannerAdsToView(banner_container_search,
+            getString(R.string.ads_banner_search_screen))
         searchView = view.findViewById<View>(R.id.searchView) as MaterialSearchView
         Log.d("app_lifecycle", "onViewCreated() Search View  : $searchView")
         searchView?.setShouldKeepHistory(false)
@@ -178,36 +176,36 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
                     val searchViewModel =
                         activity?.let { ViewModelProvider(it).get(SearchViewModel::class.java) }
                             ?: throw Exception("Invalid Activity")
-                    if (source === "first_and_last") {
-                        searchViewModel.destinationBus.i(query)
+                    if (source == "first_and_last") {
+                        searchViewModel.destinationBus.value = query
                     }
 
                     // A "metro" or other source with a "Clicked" value other than 1 or 2 updates
                     // nothing. A missing key reads as 0.
                     when (source) {
                         "bus_route" -> {
-                            searchViewModel.sourceStand.i(query)
+                            searchViewModel.sourceStand.value = query
                         }
                         "ggn_bus_route" -> {
-                            searchViewModel.destinationStand.i(query)
+                            searchViewModel.destinationStand.value = query
                         }
                         "metro" -> {
                             if ((arguments?.getInt("Clicked")) == 1) {
-                                searchViewModel.message.i(query)
+                                searchViewModel.message.value = query
                             } else if ((arguments?.getInt("Clicked")) == 2) {
-                                searchViewModel.error.i(query)
+                                searchViewModel.error.value = query
                             } }
                        else -> {
                             if (arguments?.getInt("Clicked") == 1) {
-                                searchViewModel.sourceBus.i(query)
+                                searchViewModel.sourceBus.value = query
                             } else if (arguments?.getInt("Clicked") == 2) {
-                                searchViewModel.status.i(query)
+                                searchViewModel.status.value = query
                             }
                         }
                     }
 
-                    d_2.a().c("item_searched", query)
-                    d_2.a().c("source", source.toString())
+                    FirebaseCrashlytics.getInstance().setCustomKey("item_searched", query)
+                    FirebaseCrashlytics.getInstance().setCustomKey("source", source.toString())
                     // searchSource starts as "" and is only ever given non-null values, so this
                     // assertion holds.
                     AnalyticsLogger.logEvent(context, source!!, query, "", "Screen_Search")
@@ -229,7 +227,7 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
 
             override fun onSearchViewClosed() {
                 Log.d("app_lifecycle", "onSearchViewClosed() Search Fragment ")
-                findNavController().f()
+                findNavController().navigateUp()
             }
         })
         // Logged once per fresh view; restored views return before reaching this.

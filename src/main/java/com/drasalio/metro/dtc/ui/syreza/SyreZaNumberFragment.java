@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ import com.drasalio.metro.dtc.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
-import com.transit.app.core.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.ui.binding.BusRouteFragmentBaseBinding;
 import app.base.BaseFragment;
 import app.bus.BusNumberAdapter;
@@ -81,7 +82,7 @@ public final class SyreZaNumberFragment extends
                 .getContext()));
         List<String> routeList = routes;
         ((RecyclerView) _$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(
-            new BusNumberAdapter(routeList.subList(1,
+            new BusNumberAdapter(routeList.subList(Math.min(1, routeList.size()),
                 routeList.size())));
         String stand = targetStand.get(0).trim();
 
@@ -118,7 +119,7 @@ public final class SyreZaNumberFragment extends
                   "Please enter the bus number correctly..",
                   Toast.LENGTH_LONG)
               .show();
-          AnalyticsLogger.tracker.logEvent(getContext(), "", "", "",
+          AnalyticsLogger.logEvent(getContext(), "", "", "",
               "getBusList empty for ".concat(stand));
         }
       }
@@ -185,28 +186,28 @@ public final class SyreZaNumberFragment extends
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    AnalyticsLogger.Tracker tracker = AnalyticsLogger.tracker;
+    AnalyticsLogger tracker = AnalyticsLogger.INSTANCE;
     tracker.logEvent(getContext(), "", "", "", "Screen_Ggn_Bus_Number");
     bannerLayout = addBannerAdsToView(
         (FrameLayout) _$_findCachedViewById(R.id.banner_container_bus_route_frag),
         getString(R.string.ads_banner_bus_number));
-    getActivityListenerInterface().setBackEnabled(true);
-    getActivityListenerInterface().setNavigationSection(3);
-    getActivityListenerInterface().setTitle("Gurgaon Bus");
-    getActivityListenerInterface().setScreenName("Bus_Number");
-    getActivityListenerInterface().setMenuType(1);
+    getActivityListenerInterface().setBackButtonEnabled(true);
+    getActivityListenerInterface().setTabIndex(3);
+    getActivityListenerInterface().setToolbarTitle("Gurgaon Bus");
+    getActivityListenerInterface().showMessage("Bus_Number");
+    getActivityListenerInterface().setBottomNavIndex(1);
     FragmentActivity activity = getActivity();
     // A detached fragment has no activity, which is treated the same as a missing view model.
     SearchViewModel searchViewModel = activity == null?
-        null : a.h.b.f_2.l0(activity).a(SearchViewModel.class);
+        null : ViewModelProviders.of(activity).get(SearchViewModel.class);
     // The view model is shared with the activity, so route data survives this fragment's view
     // being recreated.
     if (searchViewModel == null)
       throw sneakyThrow(new Exception("Invalid Activity"));
     {
       this.viewModel = searchViewModel;
-      searchViewModel.initialize();
-      this.viewModel.busNumbers.observe(this, new BusNumberObserver(this));
+      searchViewModel.initAppDbHelper();
+      this.viewModel.destinationStand.observe(this, new BusNumberObserver(this));
       Bundle bundle = this.getArguments();
       if (bundle != null) {
         busNumber = bundle.getString("BUS_NO", "");
