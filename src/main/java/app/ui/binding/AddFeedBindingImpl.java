@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.drasalio.metro.dtc.R;
 
@@ -45,12 +46,12 @@ public class AddFeedBindingImpl extends AddFeedBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public AddFeedBindingImpl(@Nullable a.k.d_2 bindingComponent,
+  public AddFeedBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  private AddFeedBindingImpl(a.k.d_2 bindingComponent, View root,
+  private AddFeedBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order follows the base constructor. addFeedImageview is slot 4 and comes first,
     // while toolbarAddFeed, slot 1, comes eleventh. Reordering either side alone mismatches the
@@ -73,25 +74,25 @@ public class AddFeedBindingImpl extends AddFeedBindingBase {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Narrowed from the initial -1 to 0x1; f() resets to the same 0x1.
+    // Narrowed from the initial -1 to 0x1; invalidateAll() resets to the same 0x1.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   /**
-   * Clears all pending flags; after this e() returns false until f() runs.
+   * Clears all pending flags; after this hasPendingBindings() returns false until invalidateAll() runs.
    */
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -101,15 +102,15 @@ public class AddFeedBindingImpl extends AddFeedBindingBase {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -117,7 +118,7 @@ public class AddFeedBindingImpl extends AddFeedBindingBase {
    * Every variable id reports success; no value is kept.
    */
   @Override
-  public boolean n(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }

@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.drasalio.metro.dtc.R;
 
 /**
- * Binding with no variables. b() only clears dirtyFlags, and n() reports every variable id as
+ * Binding with no variables. executeBindings() only clears dirtyFlags, and setVariable() reports every variable id as
  * handled.
  */
 public class AutoFareBinding extends HomeListBindingBase {
@@ -28,12 +29,12 @@ public class AutoFareBinding extends HomeListBindingBase {
         viewIdToIndex.put(R.id.banner_container_auto_fare, 5);
     }
 
-    public AutoFareBinding(a.k.d_2 bindingComponent, View view) {
+    public AutoFareBinding(DataBindingComponent bindingComponent, View view) {
         // 6 covers the RelativeLayout root at index 0 plus indices 1 to 5.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 6, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdToIndex));
     }
 
-    private AutoFareBinding(a.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private AutoFareBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The headings are passed as bindings[1], [3], [2]: distance, night fare, then normal
         // fare.
         super(bindingComponent, view, 0, (RecyclerView) bindings[4], (FrameLayout) bindings[5],
@@ -45,38 +46,38 @@ public class AutoFareBinding extends HomeListBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.drasalio.metro.dtc.R;
 
 /**
- * No variables or observed fields. b() only clears dirtyFlags, and n() returns true for any id.
+ * No variables or observed fields. executeBindings() only clears dirtyFlags, and setVariable() returns true for any id.
  */
 public class BusNumbersBinding extends BusNumbersBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -23,12 +24,12 @@ public class BusNumbersBinding extends BusNumbersBaseBinding {
         viewIdToIndex.put(R.id.rightBusNumber, 3);
     }
 
-    public BusNumbersBinding(a.k.d_2 bindingComponent, View view) {
+    public BusNumbersBinding(DataBindingComponent bindingComponent, View view) {
         // 4 covers the LinearLayout root at index 0 plus indices 1 to 3.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdToIndex));
     }
 
-    private BusNumbersBinding(a.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private BusNumbersBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order is 2, 1, 3: firstView gets centerChangeAtMessage, secondView leftBusNumber,
         // thirdView rightBusNumber.
         super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
@@ -39,38 +40,38 @@ public class BusNumbersBinding extends BusNumbersBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -17,7 +17,7 @@ public abstract class BusRouteABBaseBinding extends ViewDataBinding {
     public final TextView fromView;
     public final TextView toView;
     /**
-     * Not assigned here. BusRouteAtoBBinding sets it in n() for variable id 15.
+     * Not assigned here. BusRouteAtoBBinding sets it in setVariable() for variable id 15.
      */
     public BusRouteAtoBViewModel viewModel;
 

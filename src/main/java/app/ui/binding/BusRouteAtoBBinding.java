@@ -13,6 +13,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.busroute.direct.BusRouteAtoBViewModel;
 
@@ -30,14 +34,14 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
     public final RelativeLayout rootLayout;
 
     /**
-     * One instance is kept in clickHandler and reused. b() only replaces routeInfo on it.
+     * One instance is kept in clickHandler and reused. executeBindings() only replaces routeInfo on it.
      */
     public static class RouteClickHandler implements View.OnClickListener {
         public BusRouteAtoBViewModel routeInfo;
 
         @Override
         public void onClick(View view) {
-            g.h.b.c_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
@@ -58,13 +62,13 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
         viewIdToIndex.put(R.id.banner_container_bus_route_ab, 14);
     }
 
-    public BusRouteAtoBBinding(a.k.d_2 bindingComponent, View view) {
+    public BusRouteAtoBBinding(DataBindingComponent bindingComponent, View view) {
         // 15 is one more than the highest index, 14.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 15, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdToIndex));
     }
 
-    private BusRouteAtoBBinding(a.k.d_2 bindingComponent, View view, Object[] bindings) {
-        // 2 is the local field count. It matches ids 0 and 1 passed to o() and handled in j().
+    private BusRouteAtoBBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // 2 is the local field count. It matches ids 0 and 1 passed to updateLiveDataRegistration() and handled in onFieldChange().
         super(bindingComponent, view, 2, (FrameLayout) bindings[14], (TextView) bindings[11],
                 (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[8],
                 (RecyclerView) bindings[13], (ConstraintLayout) bindings[3], (TextView) bindings[2],
@@ -78,21 +82,21 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 8 is the full-rebind bit. It lies in masks 12, 13, 14 and 15, so the first pass
-            // takes every branch of b().
+            // takes every branch of executeBindings().
             this.dirtyFlags = 8;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         LiveData<String> sourceStand;
         LiveData<String> destinationStand;
         String destinationText;
         String sourceText;
         long flags;
         RouteClickHandler routeClickHandler;
-        // Read and clear under one lock. Bits set afterwards by j() or n() wait for the next pass.
+        // Read and clear under one lock. Bits set afterwards by onFieldChange() or setVariable() wait for the next pass.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -109,10 +113,10 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
                     sourceStand = null;
                 }
                 // Called even with null. Field id 0 here must match the localFieldId 0 branch in
-                // j().
-                o(0, sourceStand);
+                // onFieldChange().
+                updateLiveDataRegistration(0, sourceStand);
                 if (sourceStand != null) {
-                    sourceText = sourceStand.d();
+                    sourceText = sourceStand.getValue();
                 } else {
                     sourceText = null;
                 }
@@ -133,16 +137,16 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
                 routeClickHandler = handler;
             }
             // 14 = 2|4|8: the destination stand changed, the view model was replaced, or a full
-            // rebind. Field id 1 must match j().
+            // rebind. Field id 1 must match onFieldChange().
             if ((flags & 14) != 0) {
                 if (busRouteAtoBViewModel != null) {
                     destinationStand = busRouteAtoBViewModel.destinationStand;
                 } else {
                     destinationStand = null;
                 }
-                o(1, destinationStand);
+                updateLiveDataRegistration(1, destinationStand);
                 if (destinationStand != null) {
-                    destinationText = destinationStand.d();
+                    destinationText = destinationStand.getValue();
                 } else {
                     destinationText = null;
                 }
@@ -161,33 +165,33 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
             this.toView.setOnClickListener(listener);
         }
         if ((flags & 14) != 0) {
-            a.h.b.f_2.J0(this.fromView, destinationText);
+            TextViewBindingAdapter.setText(this.fromView, destinationText);
         }
         if ((flags & 13) != 0) {
-            a.h.b.f_2.J0(this.toView, sourceText);
+            TextViewBindingAdapter.setText(this.toView, sourceText);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             // The cast only checks the observed type
-            a.q.o sourceData = (a.q.o) object;
+            MutableLiveData sourceData = (MutableLiveData) object;
             // Only fieldId 0 sets bit 1. Other ids are declined and leave flags unchanged.
             if (fieldId != 0) {
                 return false;
@@ -200,7 +204,7 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
         if (localFieldId != 1) {
             return false;
         }
-        a.q.o destinationData = (a.q.o) object;
+        MutableLiveData destinationData = (MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -211,7 +215,7 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (15 != variableId) {
             return false;
         }
@@ -221,7 +225,7 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(15);
-        m();
+        requestRebind();
         return true;
     }
 }

@@ -10,11 +10,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.drasalio.metro.dtc.R;
 
 /**
- * Unlike the other variable-less bindings here, n() accepts only id 14 and returns false for any
+ * Unlike the other variable-less bindings here, setVariable() accepts only id 14 and returns false for any
  * other.
  */
 public class BusRouteFragmentBinding extends BusRouteFragmentBaseBinding {
@@ -32,12 +33,12 @@ public class BusRouteFragmentBinding extends BusRouteFragmentBaseBinding {
         viewIdToIndex.put(R.id.banner_container_bus_route_frag, 7);
     }
 
-    public BusRouteFragmentBinding(a.k.d_2 bindingComponent, View view) {
+    public BusRouteFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is one more than the highest index, 7 (banner container).
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 8, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdToIndex));
     }
 
-    private BusRouteFragmentBinding(a.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private BusRouteFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order is bindings[7], [3], [2], [6], [1], [4], [5]. Index 1 (root_bus_route) is
         // a ConstraintLayout, separate from the RelativeLayout root at index 0.
         super(bindingComponent, view, 0, (FrameLayout) bindings[7], (CardView) bindings[3],
@@ -48,41 +49,41 @@ public class BusRouteFragmentBinding extends BusRouteFragmentBaseBinding {
         relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 2 is the only non-zero flag value. f() restores it and b() clears it.
+            // 2 is the only non-zero flag value. invalidateAll() restores it and executeBindings() clears it.
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // For id 14, a null value passes the cast, but any non-String value throws
         // ClassCastException.
         if (14 != variableId) {

@@ -10,13 +10,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.drasalio.metro.dtc.R;
 
 /**
- * No variables or observed fields. b() only clears dirtyFlags, and n() returns true for any id.
+ * No variables or observed fields. executeBindings() only clears dirtyFlags, and setVariable() returns true for any id.
  */
-public class BusRouteItemBinding2 extends StationViewModel {
+public class BusRouteItemBinding2 extends BusRouteItemBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
@@ -40,13 +41,13 @@ public class BusRouteItemBinding2 extends StationViewModel {
         viewIdToIndex.put(R.id.bus_stand_name, 16);
     }
 
-    public BusRouteItemBinding2(a.k.d_2 bindingComponent, View view) {
+    public BusRouteItemBinding2(DataBindingComponent bindingComponent, View view) {
         // 17 is one more than the highest index, 16 (bus_stand_name).
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 17, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIdToIndex));
     }
 
-    private BusRouteItemBinding2(a.k.d_2 bindingComponent, View view, Object[] bindings) {
-        // Arguments follow StationViewModel's parameter order, not index order. The TextViews are
+    private BusRouteItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Arguments follow BusRouteItemBinding's parameter order, not index order. The TextViews are
         // bindings[6], [16], [7], [8] (busNumber, bus_stand_name, busStandSource,
         // busStationDestination), and llBusNumber at index 2 comes last.
         super(bindingComponent, view, 0, (TextView) bindings[6], (TextView) bindings[16], (TextView) bindings[7],
@@ -60,41 +61,41 @@ public class BusRouteItemBinding2 extends StationViewModel {
         relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 1 is the only non-zero flag value. f() restores it and b() clears it.
+            // 1 is the only non-zero flag value. invalidateAll() restores it and executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.drasalio.metro.dtc.R;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Comment row binding with no variables or observed fields, so a pass only clears the dirty flag.
@@ -35,12 +35,12 @@ public class CommentItemBinding extends AbstractCommentBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public CommentItemBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public CommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots, one above the highest mapped slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private CommentItemBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private CommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

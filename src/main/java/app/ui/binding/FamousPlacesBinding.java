@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasalio.metro.dtc.R;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the famous places list. It has no variables or observed fields, so executeBindings
@@ -37,13 +37,13 @@ public class FamousPlacesBinding extends AbstractRecyclerBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public FamousPlacesBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public FamousPlacesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus four mapped views. The super constructor takes them in a
         // different order from the slots, so each cast picks its slot by index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private FamousPlacesBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private FamousPlacesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[4]
                 , (FrameLayout) bindings[3]

@@ -14,10 +14,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drasalio.metro.dtc.R;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingComponent;
 import app.metro.fare.listeners.MetroFareDetailStub;
 
 /**
@@ -74,12 +77,12 @@ public class FareSearchBinding extends PlaceBaseBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public FareSearchBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public FareSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is the slot count, one above the highest mapped slot, 31.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, viewIdMap));
     }
 
-    private FareSearchBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private FareSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (FrameLayout) bindings[31]
                 , (CardView) bindings[19]
@@ -115,7 +118,7 @@ public class FareSearchBinding extends PlaceBaseBinding {
         );
         // Views found by tag have that tag cleared once they are held.
         this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.secondary.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the root view be mapped back to this binding.
@@ -147,9 +150,9 @@ public class FareSearchBinding extends PlaceBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 15 is accepted; any other id returns false and leaves mPlace as it was.
+        // Only id 15 is accepted; any other id returns false and leaves place as it was.
         if (15 == variableId) {
-            this.mPlace = (MetroFareDetailStub) variable;
+            this.place = (MetroFareDetailStub) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -167,14 +170,14 @@ public class FareSearchBinding extends PlaceBaseBinding {
         // 1 the primary. Any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangePlaceSecondaryName((a.q.o) object, fieldId);
+                return onChangePlaceSecondaryName((MutableLiveData) object, fieldId);
             case 1:
-                return onChangePlacePrimaryName((a.q.o) object, fieldId);
+                return onChangePlacePrimaryName((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePlaceSecondaryName(a.q.o placeSecondaryName, int fieldId) {
+    private boolean onChangePlaceSecondaryName(MutableLiveData placeSecondaryName, int fieldId) {
         // Only field id 0 marks the text dirty; any other field change is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -186,7 +189,7 @@ public class FareSearchBinding extends PlaceBaseBinding {
         return false;
     }
 
-    private boolean onChangePlacePrimaryName(a.q.o placePrimaryName, int fieldId) {
+    private boolean onChangePlacePrimaryName(MutableLiveData placePrimaryName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -205,7 +208,7 @@ public class FareSearchBinding extends PlaceBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MetroFareDetailStub Place = mPlace;
+        MetroFareDetailStub Place = place;
         FareClickListener placeClickListener;
 
         // 0xf covers all four bits. With none set the listener stays null, and since 0xc is clear
@@ -236,13 +239,13 @@ public class FareSearchBinding extends PlaceBaseBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.primaryText.setOnClickListener(placeClickListener);
-            this.secondaryText.setOnClickListener(placeClickListener);
+            this.secondary.setOnClickListener(placeClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            a.h.b.f_2.J0(this.primaryText, (java.lang.String) null);
+            TextViewBindingAdapter.setText(this.primaryText, (java.lang.String) null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            a.h.b.f_2.J0(this.secondaryText, (java.lang.String) null);
+            TextViewBindingAdapter.setText(this.secondary, (java.lang.String) null);
         }
     }
 
@@ -258,7 +261,7 @@ public class FareSearchBinding extends PlaceBaseBinding {
         public void onClick(View arg0) {
             // the bound handler only rejects a missing place or view
             value.getClass();
-            g.h.b.c_2.e(arg0, "view");
+            Intrinsics.checkNotNullParameter(arg0, "view");
         }
     }
 

@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drasalio.metro.dtc.R;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingComponent;
 import app.base.BusRouteUtils;
 import app.feeds.comments.FeedsItemModel;
 
@@ -41,12 +42,12 @@ public class FeedDetailBinding extends AbstractFeedDetailBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public FeedDetailBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public FeedDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots, one above the highest mapped slot, 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private FeedDetailBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private FeedDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[6]
                 , (ImageView) bindings[1]
@@ -138,9 +139,9 @@ public class FeedDetailBinding extends AbstractFeedDetailBinding {
             // All four views are updated together whenever either bit is set, since one mask
             // covers every value.
             BusRouteUtils.loadImage(this.imageView, feedItemImageUrl);
-            a.h.b.f_2.J0(this.nameView, feedItemName);
-            a.h.b.f_2.J0(this.timestampView, feedItemTimestamp);
-            a.h.b.f_2.J0(this.titleView, feedItemTitle);
+            TextViewBindingAdapter.setText(this.nameView, feedItemName);
+            TextViewBindingAdapter.setText(this.timestampView, feedItemTimestamp);
+            TextViewBindingAdapter.setText(this.titleView, feedItemTitle);
         }
     }
 }

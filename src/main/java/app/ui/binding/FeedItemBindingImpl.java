@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import app.feeds.comments.FeedsItemModel;
 
@@ -42,13 +43,13 @@ public class FeedItemBindingImpl extends FeedItemBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public FeedItemBindingImpl(@Nullable a.k.d_2 bindingComponent,
+  public FeedItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 11 passed here is one more than the highest slot, covering slots 0 through 10.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private FeedItemBindingImpl(a.k.d_2 bindingComponent, View root,
+  private FeedItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the base constructor's parameter order, not slot order. For example, author
     // name is slot 4 but goes first, and the comment box is slot 9 but goes second.
@@ -68,22 +69,22 @@ public class FeedItemBindingImpl extends FeedItemBindingBase {
     this.cardView.setTag(null);
     // Tags the root with this binding so it can be recovered from the view.
     root.setTag(R.id.dataBinding, this);
-    // dirtyFlags starts at -1 and is narrowed to 0x2 before m(); f() restores the same 0x2.
+    // dirtyFlags starts at -1 and is narrowed to 0x2 before requestRebind(); invalidateAll() restores the same 0x2.
     synchronized(this) {
       this.dirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -93,11 +94,11 @@ public class FeedItemBindingImpl extends FeedItemBindingBase {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   /**
@@ -105,7 +106,7 @@ public class FeedItemBindingImpl extends FeedItemBindingBase {
    * ClassCastException, while null passes the cast. Any other id returns false.
    */
   @Override
-  public boolean n(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
       // the value is only type-checked, nothing is bound from it
@@ -118,7 +119,7 @@ public class FeedItemBindingImpl extends FeedItemBindingBase {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import androidx.databinding.DataBindingComponent;
 
 import app.metro.timing.list.ViewModelHolder;
 
@@ -38,12 +39,12 @@ public class FirstLastMetroBindingImpl extends FirstLastMetroBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public FirstLastMetroBindingImpl(@Nullable a.k.d_2 bindingComponent,
+  public FirstLastMetroBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private FirstLastMetroBindingImpl(a.k.d_2 bindingComponent, View root,
+  private FirstLastMetroBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order follows the base constructor. The banner container, slot 6, is first and the
     // ViewPager, slot 4, is last.
@@ -58,22 +59,22 @@ public class FirstLastMetroBindingImpl extends FirstLastMetroBindingBase {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // This binding uses 0x2 rather than 0x1; the constructor and f() must keep the same value.
+    // This binding uses 0x2 rather than 0x1; the constructor and invalidateAll() must keep the same value.
     synchronized(this) {
       this.dirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -83,11 +84,11 @@ public class FirstLastMetroBindingImpl extends FirstLastMetroBindingBase {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   /**
@@ -95,7 +96,7 @@ public class FirstLastMetroBindingImpl extends FirstLastMetroBindingBase {
    * type throws ClassCastException. Other ids return false.
    */
   @Override
-  public boolean n(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (15 == variableId) {
       // the value is only type-checked, nothing is bound from it
@@ -108,7 +109,7 @@ public class FirstLastMetroBindingImpl extends FirstLastMetroBindingBase {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

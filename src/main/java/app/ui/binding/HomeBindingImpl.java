@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.drasalio.metro.dtc.R;
 
@@ -31,12 +32,12 @@ public class HomeBindingImpl extends HomeBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public HomeBindingImpl(@Nullable a.k.d_2 bindingComponent,
+  public HomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private HomeBindingImpl(a.k.d_2 bindingComponent, View root,
+  private HomeBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots are passed in reverse. The base constructor takes banner_container, slot 3, first and
     // the RecyclerView, slot 1, last.
@@ -51,21 +52,21 @@ public class HomeBindingImpl extends HomeBindingBase {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   /**
-   * Clears pending flags under the lock. e() then returns false until f() sets 0x1 again.
+   * Clears pending flags under the lock. hasPendingBindings() then returns false until invalidateAll() sets 0x1 again.
    */
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -75,20 +76,20 @@ public class HomeBindingImpl extends HomeBindingBase {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.drasalio.metro.dtc.R;
 import com.google.android.material.tabs.TabLayout;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Home screen binding. rootLayout is held by the base class, so this class declares no root field.
@@ -30,12 +30,12 @@ public class HomeFragmentBinding extends AbstractHomeBinding {
 
     public long mDirtyFlags = -1L;
 
-    public HomeFragmentBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0 plus two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private HomeFragmentBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (TabLayout) bindings[2]

@@ -51,7 +51,7 @@ public class InterchangeBinding extends LineChangeBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[6]
             );
-        this.interchangeLayout.setTag(null);
+        this.junctionLayout.setTag(null);
         // Keyed tag that lets the root view be looked up back to this binding.
         root.setTag(R.id.dataBinding, this);
         // Flags are only read or written under this object's lock, so a rebind request is not lost

@@ -10,11 +10,12 @@ import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.drasalio.metro.dtc.R;
 
 /**
- * Root is a RelativeLayout and there are no variables or observed fields, so b() does nothing but
+ * Root is a RelativeLayout and there are no variables or observed fields, so executeBindings() does nothing but
  * clear dirtyFlags.
  */
 public class MetroInfoSearchBinding extends SearchFragmentBinding {
@@ -32,12 +33,12 @@ public class MetroInfoSearchBinding extends SearchFragmentBinding {
         viewIdToIndex.put(R.id.banner_container_metro_info_search, 5);
     }
 
-    public MetroInfoSearchBinding(a.k.d_2 bindingComponent, View view) {
+    public MetroInfoSearchBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is one more than the highest index read from bindings, 5.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 6, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdToIndex));
     }
 
-    private MetroInfoSearchBinding(a.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private MetroInfoSearchBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order: bindings[2]
         // (backButton) comes before bindings[5] (banner container).
         super(bindingComponent, view, 0, (ImageView) bindings[2], (FrameLayout) bindings[5],
@@ -49,38 +50,38 @@ public class MetroInfoSearchBinding extends SearchFragmentBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

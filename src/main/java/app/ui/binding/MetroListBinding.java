@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasalio.metro.dtc.R;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the metro list: one RecyclerView at slot 1, found by id, and the ConstraintLayout
@@ -32,12 +32,12 @@ public class MetroListBinding extends AbstractListBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public MetroListBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public MetroListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots, one above the highest mapped slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private MetroListBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private MetroListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.drasalio.metro.dtc.R;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Metro map binding. It has no variables or observed fields, so executeBindings only clears the
@@ -35,12 +35,12 @@ public class MetroMapBinding extends AbstractMapBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public MetroMapBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public MetroMapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0 plus two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private MetroMapBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private MetroMapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[2]
                 , (SubsamplingScaleImageView) bindings[1]

@@ -48,7 +48,7 @@ public class NativeAdBinding extends ButtonPanelBaseBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.nativeAdRoot.setTag(null);
+        this.containerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;

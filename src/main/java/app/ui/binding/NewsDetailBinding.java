@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drasalio.metro.dtc.R;
 
@@ -146,10 +147,10 @@ public class NewsDetailBinding extends NewsBaseBinding {
         // All four views are written whenever anything is dirty, with null values when there is no
         // article.
         if ((dirtyFlags & 0x3L) != 0) {
-            a.h.b.f_2.J0(this.description, articleDescription);
+            TextViewBindingAdapter.setText(this.description, articleDescription);
             BusRouteUtils.loadImage(this.image, articleUrl);
-            a.h.b.f_2.J0(this.timestamp, articleTimestamp);
-            a.h.b.f_2.J0(this.title, articleTitle);
+            TextViewBindingAdapter.setText(this.timestamp, articleTimestamp);
+            TextViewBindingAdapter.setText(this.title, articleTitle);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasalio.metro.dtc.R;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the news fragment layout. It has no variables or observed fields, so a pass only
@@ -40,12 +40,12 @@ public class NewsFragmentBinding extends RecyclerBaseBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public NewsFragmentBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public NewsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 plus the three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private NewsFragmentBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private NewsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // 0 observed local fields.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[3]

@@ -7,10 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drasalio.metro.dtc.R;
 
-import a.k.d_2;
+import androidx.databinding.DataBindingComponent;
 import app.base.BusRouteUtils;
 import c.c.a.a.b.metro.FeedItem;
 
@@ -27,12 +28,12 @@ public class NewsItemBinding extends AbstractNewsItemBinding {
     @NonNull
     public final CardView cardView;
 
-    public NewsItemBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public NewsItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the card at 0, image at 1, title at 2 and timestamp at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private NewsItemBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private NewsItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (ImageView) bindings[1]
@@ -118,9 +119,9 @@ public class NewsItemBinding extends AbstractNewsItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.h.b.f_2.J0(this.titleView, newsItemTitle);
+            TextViewBindingAdapter.setText(this.titleView, newsItemTitle);
             BusRouteUtils.loadImage(this.imageView, newsItemUrl);
-            a.h.b.f_2.J0(this.timestampView, newsItemTimestamp);
+            TextViewBindingAdapter.setText(this.timestampView, newsItemTimestamp);
         }
     }
 }

@@ -6,25 +6,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.ui.HomeItemModel;
 
 import com.drasalio.metro.dtc.R;
 
 /**
- * In dirtyFlags, bit 1 means a new item and bit 2 means a full rebind. Mask 3 in b() covers
+ * In dirtyFlags, bit 1 means a new item and bit 2 means a full rebind. Mask 3 in executeBindings() covers
  * either.
  */
 public class RouteHeaderBinding extends RouteHeaderBaseBinding {
     public final LinearLayout container;
     public long dirtyFlags = -1;
 
-    public RouteHeaderBinding(a.k.d_2 bindingComponent, View view) {
+    public RouteHeaderBinding(DataBindingComponent bindingComponent, View view) {
         // No id map is passed. The constructor reads indices 0 to 2 as container, icon and title.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private RouteHeaderBinding(a.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private RouteHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[2], (ImageView) bindings[1]);
         this.title.setTag(null);
         this.icon.setTag(null);
@@ -35,11 +38,11 @@ public class RouteHeaderBinding extends RouteHeaderBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         int imageId;
         long flags;
         String label;
@@ -66,30 +69,30 @@ public class RouteHeaderBinding extends RouteHeaderBaseBinding {
             imageId = 0;
         }
         if (itemChanged != 0) {
-            a.h.b.f_2.J0(this.title, label);
+            TextViewBindingAdapter.setText(this.title, label);
             ImageView imageView = this.icon;
-            g.h.b.c_2.e(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
             imageView.setImageResource(imageId);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,13 +103,13 @@ public class RouteHeaderBinding extends RouteHeaderBaseBinding {
             // OR keeps a pending full-rebind bit 2.
             this.dirtyFlags |= 1;
         }
-        // 3 matches the only variable id n() accepts.
+        // 3 matches the only variable id setVariable() accepts.
         notifyPropertyChanged(3);
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (3 != variableId) {
             return false;
         }

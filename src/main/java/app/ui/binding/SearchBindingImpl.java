@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.mauker.materialsearchview.MaterialSearchView;
 
@@ -34,12 +35,12 @@ public class SearchBindingImpl extends SearchBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public SearchBindingImpl(@Nullable a.k.d_2 bindingComponent,
+  public SearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private SearchBindingImpl(a.k.d_2 bindingComponent, View root,
+  private SearchBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // bindings[4] goes first because the base constructor takes bannerContainerSearch before the
     // other views.
@@ -56,21 +57,21 @@ public class SearchBindingImpl extends SearchBindingBase {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   /**
-   * Reads dirtyFlags under the same lock that b() and f() use to write it.
+   * Reads dirtyFlags under the same lock that executeBindings() and invalidateAll() use to write it.
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -80,15 +81,15 @@ public class SearchBindingImpl extends SearchBindingBase {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -96,7 +97,7 @@ public class SearchBindingImpl extends SearchBindingBase {
    * Accepts every variable id without storing anything.
    */
   @Override
-  public boolean n(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.drasalio.metro.dtc.R;
 
@@ -24,12 +25,12 @@ public class SearchItemBindingImpl extends SearchItemBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public SearchItemBindingImpl(@Nullable a.k.d_2 bindingComponent,
+  public SearchItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private SearchItemBindingImpl(a.k.d_2 bindingComponent, View root,
+  private SearchItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 0 is passed as searchItemLayout, so the root lives in the base field and there is no
     // separate root field. The super call runs first, so that field is set before setTag(null).
@@ -42,18 +43,18 @@ public class SearchItemBindingImpl extends SearchItemBindingBase {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,20 +64,20 @@ public class SearchItemBindingImpl extends SearchItemBindingBase {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }

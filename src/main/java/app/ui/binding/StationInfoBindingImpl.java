@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.drasalio.metro.dtc.R;
 
@@ -43,13 +44,13 @@ public class StationInfoBindingImpl extends StationInfoBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public StationInfoBindingImpl(@Nullable a.k.d_2 bindingComponent,
+  public StationInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 15 is the highest slot plus one, so slot 14 (banner_container_metro_info) fits.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 15, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  private StationInfoBindingImpl(a.k.d_2 bindingComponent, View root,
+  private StationInfoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the base parameter order. address is slot 11 but the first argument, and
     // stationNameText, slot 3, is last.
@@ -72,26 +73,26 @@ public class StationInfoBindingImpl extends StationInfoBindingBase {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // dirtyFlags is written under the instance lock. The constructor and f() both set 0x1 before
-    // calling m().
+    // dirtyFlags is written under the instance lock. The constructor and invalidateAll() both set 0x1 before
+    // calling requestRebind().
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   /**
-   * True while any dirty bit remains, that is, until b() clears the flags.
+   * True while any dirty bit remains, that is, until executeBindings() clears the flags.
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -101,18 +102,18 @@ public class StationInfoBindingImpl extends StationInfoBindingBase {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   /**
    * Returns true for every variable id, though nothing is stored.
    */
   @Override
-  public boolean n(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
@@ -121,7 +122,7 @@ public class StationInfoBindingImpl extends StationInfoBindingBase {
    * No local fields are observed (count 0 above), so this always returns false.
    */
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

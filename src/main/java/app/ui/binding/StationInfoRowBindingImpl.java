@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.drasalio.metro.dtc.R;
 
@@ -27,12 +28,12 @@ public class StationInfoRowBindingImpl extends StationInfoRowBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public StationInfoRowBindingImpl(@Nullable a.k.d_2 bindingComponent,
+  public StationInfoRowBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private StationInfoRowBindingImpl(a.k.d_2 bindingComponent, View root,
+  private StationInfoRowBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
@@ -41,21 +42,21 @@ public class StationInfoRowBindingImpl extends StationInfoRowBindingBase {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Set to 0x2 before m(); f() writes the same value.
+      // Set to 0x2 before requestRebind(); invalidateAll() writes the same value.
       this.dirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,11 +66,11 @@ public class StationInfoRowBindingImpl extends StationInfoRowBindingBase {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   /**
@@ -77,7 +78,7 @@ public class StationInfoRowBindingImpl extends StationInfoRowBindingBase {
    * ClassCastException, and other ids return false.
    */
   @Override
-  public boolean n(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
       // the value is only type-checked, nothing is bound from it
@@ -90,7 +91,7 @@ public class StationInfoRowBindingImpl extends StationInfoRowBindingBase {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -1,11 +1,11 @@
 package com.drasalio.metro.dtc;
 
-import a.k.c_2;
-import a.k.d_2;
-
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AddFeedBindingImpl;
@@ -32,7 +32,7 @@ import app.ui.binding.MetroInfoSearchBinding;
 import app.ui.binding.MetroListBinding;
 import app.ui.binding.MetroMapBinding;
 import com.drasalio.metro.dtc.databinding.MetroRouteFragmentBinding;
-import com.drasalio.metro.dtc.databinding.MetroRouteItemBinding;
+import app.ui.binding.MetroRouteItemBinding;
 import app.ui.binding.MetroTimingItemBinding;
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.NearestMetroBinding;
@@ -43,7 +43,7 @@ import app.ui.binding.ParkingBinding;
 import app.ui.binding.PlaceCardBinding;
 import com.drasalio.metro.dtc.databinding.RecentSearchItemBinding;
 import app.ui.binding.RouteHeaderBinding;
-import com.drasalio.metro.dtc.databinding.RowItemDistBinding;
+import app.ui.binding.RowItemDistBinding;
 import app.ui.binding.SearchBindingImpl;
 import app.ui.binding.SearchItemBindingImpl;
 import app.ui.binding.StationInfoBindingImpl;
@@ -51,13 +51,14 @@ import app.ui.binding.StationInfoRowBindingImpl;
 import app.ui.binding.StationNameItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * This class maps the app's layout resource ids to binding classes. A layout it does not recognise
  * gives null, not an exception.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The field is public static final, so the reference cannot be reassigned. The array itself is
    * still mutable, and a put from outside would change what both lookups return.
@@ -118,9 +119,9 @@ public class DataBinderMapperImpl extends c_2 {
    * DataBinderMapperImpl. The list is built fresh on every call.
    */
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single element added below.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -130,7 +131,7 @@ public class DataBinderMapperImpl extends c_2 {
    * missing or does not match. For any other layout it returns null.
    */
   @Override
-  public ViewDataBinding b(d_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, so any layout outside the table
     // gives 0 here. Because the table's numbers start at 1, 0 always means the layout is not
@@ -413,7 +414,7 @@ public class DataBinderMapperImpl extends c_2 {
    * This mirrors the single-view method for an array of root views, but it never builds a binding.
    */
   @Override
-  public ViewDataBinding c(d_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before the layout is looked up, so no exception is thrown
     // for it, even for a layout in the table.
@@ -433,5 +434,90 @@ public class DataBinderMapperImpl extends c_2 {
     // Even when the first view carries a tag, no layout here is bound from several root views, so
     // this method always returns null. The only other outcome is the exception above.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "feedItem");
+      sKeys.put(2, "feedsModel");
+      sKeys.put(3, "stationInfo");
+      sKeys.put(4, "itemModel");
+      sKeys.put(5, "hintText");
+      sKeys.put(6, "errorText");
+      sKeys.put(7, "schedule");
+      sKeys.put(8, "item");
+      sKeys.put(9, "busRouteDirect");
+      sKeys.put(10, "newsItem");
+      sKeys.put(11, "article");
+      sKeys.put(12, "station");
+      sKeys.put(14, "hint");
+      sKeys.put(15, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+
+    static {
+      sKeys.put("layout/add_feeds_fragment_0", R.layout.add_feeds_fragment);
+      sKeys.put("layout/auto_fare_adapter_item_0", R.layout.auto_fare_adapter_item);
+      sKeys.put("layout/auto_fare_fragment_0", R.layout.auto_fare_fragment);
+      sKeys.put("layout/bus_route_fragment_a_to_b_0", R.layout.bus_route_fragment_a_to_b);
+      sKeys.put("layout/bus_route_fragment_layout_0", R.layout.bus_route_fragment_layout);
+      sKeys.put("layout/bus_route_item_bus_numbers_0", R.layout.bus_route_item_bus_numbers);
+      sKeys.put("layout/direct_bus_route_a_to_b_item_0", R.layout.direct_bus_route_a_to_b_item);
+      sKeys.put("layout/famous_place_layout_0", R.layout.famous_place_layout);
+      sKeys.put("layout/famous_places_list_item_layout_0", R.layout.famous_places_list_item_layout);
+      sKeys.put("layout/famous_places_list_layout_0", R.layout.famous_places_list_layout);
+      sKeys.put("layout/feed_comments_item_layout_0", R.layout.feed_comments_item_layout);
+      sKeys.put("layout/feeds_details_frag_layout_0", R.layout.feeds_details_frag_layout);
+      sKeys.put("layout/feeds_fragment_0", R.layout.feeds_fragment);
+      sKeys.put("layout/feeds_item_layout_0", R.layout.feeds_item_layout);
+      sKeys.put("layout/first_and_last_metro_fragment_layout_0", R.layout.first_and_last_metro_fragment_layout);
+      sKeys.put("layout/home_fragment_0", R.layout.home_fragment);
+      sKeys.put("layout/home_item_layout_0", R.layout.home_item_layout);
+      sKeys.put("layout/in_direct_bus_route_a_to_b_item_0", R.layout.in_direct_bus_route_a_to_b_item);
+      sKeys.put("layout/interchange_card_0", R.layout.interchange_card);
+      sKeys.put("layout/list_item_layout_0", R.layout.list_item_layout);
+      sKeys.put("layout/metro_extra_info_dialog_fragment_0", R.layout.metro_extra_info_dialog_fragment);
+      sKeys.put("layout/metro_fare_0", R.layout.metro_fare);
+      sKeys.put("layout/metro_list_layout_0", R.layout.metro_list_layout);
+      sKeys.put("layout/metro_map_layout_0", R.layout.metro_map_layout);
+      sKeys.put("layout/metro_route_fragment_0", R.layout.metro_route_fragment);
+      sKeys.put("layout/metro_route_item_0", R.layout.metro_route_item);
+      sKeys.put("layout/metro_station_info_0", R.layout.metro_station_info);
+      sKeys.put("layout/metro_station_info_row_item_0", R.layout.metro_station_info_row_item);
+      sKeys.put("layout/metro_station_info_search_fragment_0", R.layout.metro_station_info_search_fragment);
+      sKeys.put("layout/metro_station_names_0", R.layout.metro_station_names);
+      sKeys.put("layout/metro_timing_list_item_0", R.layout.metro_timing_list_item);
+      sKeys.put("layout/native_ads_item_detail_layout_0", R.layout.native_ads_item_detail_layout);
+      sKeys.put("layout/nearest_metro_0", R.layout.nearest_metro);
+      sKeys.put("layout/news_details_frag_layout_0", R.layout.news_details_frag_layout);
+      sKeys.put("layout/news_fragment_0", R.layout.news_fragment);
+      sKeys.put("layout/news_item_layout_0", R.layout.news_item_layout);
+      sKeys.put("layout/parent_home_fragment_0", R.layout.parent_home_fragment);
+      sKeys.put("layout/recent_search_item_0", R.layout.recent_search_item);
+      sKeys.put("layout/row_item_dist_0", R.layout.row_item_dist);
+      sKeys.put("layout/search_0", R.layout.search);
+      sKeys.put("layout/search_item_0", R.layout.search_item);
+    }
   }
 }
