@@ -1,9 +1,8 @@
 package app.parenthome;
 
-import a.n.a.q;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.home.ui.HomeFragment;
 
@@ -15,26 +14,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Two fixed pages. Position 0 is HomeFragment titled "HOME", and any other position is
  * NewsFragment titled "NEWS".
  */
-public final class HomePagerAdapter extends q {
+public final class HomePagerAdapter extends FragmentPagerAdapter {
     public HomePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 0);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         // Builds a new fragment instance on every call.
         return position == 0 ? new HomeFragment() : new NewsFragment();
     }
 
     @Override
-    public int c() {
-        // Kept at 2 to match the two cases in k and d.
+    public int getCount() {
+        // Kept at 2 to match the two cases in getItem and getPageTitle.
         return 2;
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return position == 0 ? "HOME" : "NEWS";
     }
 }

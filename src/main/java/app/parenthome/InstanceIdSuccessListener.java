@@ -3,6 +3,7 @@ package app.parenthome;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +14,12 @@ public final class InstanceIdSuccessListener implements OnSuccessListener {
     /**
      * One shared instance is enough because the listener keeps no state.
      */
-    public static final InstanceIdSuccessListener instance = new InstanceIdSuccessListener();
+    public static final InstanceIdSuccessListener INSTANCE = new InstanceIdSuccessListener();
 
     @Override
     public final void onSuccess(Object o) {
-        c.d.c.t.a_2 result = (c.d.c.t.a_2) o;
-        String token = result.a();
+        InstanceIdResult result = (InstanceIdResult) o;
+        String token = result.getToken();
         // stringPlus with an empty prefix turns a null token into "null". The token is logged at
         // error level.
         Log.e("instanceid", Intrinsics.stringPlus("", token));

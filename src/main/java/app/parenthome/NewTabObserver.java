@@ -27,19 +27,18 @@ public final class NewTabObserver implements Observer {
         // Only the exact value "New" shows the badge. Null or any other value hides it.
         if (Intrinsics.areEqual(status, "New")) {
             View customTabView = fragment.customTabView;
-            TabLayout.g_2 tab = null;
+            TabLayout.Tab tab = null;
             // The custom tab view is inflated once and kept on the fragment for later updates.
             if (customTabView == null) {
                 fragment.customTabView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.custom_tab, null);
             }
             TabLayout tabLayout = (TabLayout) fragment._$_findCachedViewById(R.id.tabLayoutHomeFragment);
             if (tabLayout != null) {
-                tab = tabLayout.g(1);
+                tab = tabLayout.getTabAt(1);
             }
             // Throws when the tab layout is absent, because tab then stays null.
             Intrinsics.checkNotNull(tab);
-            tab.e = fragment.customTabView;
-            tab.b();
+            tab.setCustomView(fragment.customTabView);
             ImageView tabImage = (ImageView) fragment._$_findCachedViewById(R.id.tab_image);
             if (tabImage != null) {
                 tabImage.setVisibility(View.VISIBLE);

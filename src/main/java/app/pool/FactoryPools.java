@@ -1,7 +1,6 @@
 package app.pool;
 
-import a.h.i.d_2;
-import a.h.i.f_2;
+import androidx.core.util.Pools;
 
 import android.util.Log;
 
@@ -15,9 +14,9 @@ public final class FactoryPools {
      * the pooled flag changes.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> d_2<T> create(int size, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> create(int size, Factory<T> factory) {
         // The double cast only holds because the no-op resetter never touches its argument.
-        return new ResettingPool<T>(new f_2<T>(size), factory, (Resetter<T>) (Resetter) NO_OP_RESETTER);
+        return new ResettingPool<T>(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter) NO_OP_RESETTER);
     }
 
     public static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>() {
@@ -27,12 +26,12 @@ public final class FactoryPools {
         }
     };
 
-    public static final class ResettingPool<T> implements d_2<T> {
-        public final d_2<T> pool;
+    public static final class ResettingPool<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public ResettingPool(d_2<T> pool, Factory<T> factory,
+        public ResettingPool(Pools.Pool<T> pool, Factory<T> factory,
                              Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
@@ -40,8 +39,8 @@ public final class FactoryPools {
         }
 
         @Override
-        public T b() {
-            T result = pool.b();
+        public T acquire() {
+            T result = pool.acquire();
             // The wrapped pool had nothing to give, so the factory makes a fresh instance.
             if (result == null) {
                 result = factory.newInstance();
@@ -58,7 +57,7 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Flagged as pooled before the resetter runs and before the wrapped pool takes it
             // back.
             if (instance instanceof Poolable) {
@@ -66,7 +65,7 @@ public final class FactoryPools {
             }
             resetter.reset(instance);
             // Returns whatever the wrapped pool reports for this instance.
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

@@ -21,10 +21,6 @@ public final class LogUtils {
         logError(error, cause);
     }
 
-    public static String joinPath(String dir, String name) {
-        return dir + name;
-    }
-
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import util.LogUtils;
+import app.util.LogUtils;
 
 import c.c.a.a.b.metro.NearbyStop;
 import c.c.a.a.b.metro.StationSchedule;
 
-import c.d.c.m.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.drasalio.metro.dtc.data.model.MetroRouteHelper;
 
@@ -52,7 +52,7 @@ public class MetroDataStore {
             Log.d("AppDBHelper", "initDB is called");
         } catch (IOException e) {
             e.printStackTrace();
-            d_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         routeHelper = new MetroRouteHelper();
     }

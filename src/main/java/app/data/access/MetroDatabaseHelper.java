@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import util.LogUtils;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -26,14 +24,14 @@ public class MetroDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Copies the bundled database from assets only when no readable file exists yet at the fixed
-     * path. An existing file is never replaced, even when the asset or DBFILE_VERSION changes.
+     * Copies the bundled database from assets only when no readable file exists yet at the app's
+     * database path. An existing file is never replaced, even when the asset or DBFILE_VERSION changes.
      */
     public void prepareDatabase() {
 
         SQLiteDatabase checkDB = null;
         try {
-            String myPath = "/data/data/com.drasalio.metro.dtc/databases/" + DBFILE_NAME;
+            String myPath = context.getDatabasePath(DBFILE_NAME).getPath();
             File dbfile = new File(myPath);
             if (dbfile.exists() && !dbfile.isDirectory()) {
                 // Opening read-only tests whether the file is a usable database. The handle is
@@ -84,7 +82,7 @@ public class MetroDatabaseHelper extends SQLiteOpenHelper {
         InputStream myInput = this.context.getAssets().open(DBFILE_NAME);
         Log.d("AppDBHelper", "copyDataBase()");
         // Path to the just created empty db
-        String myPath = LogUtils.joinPath("/data/data/com.drasalio.metro.dtc/databases/", DBFILE_NAME);
+        String myPath = context.getDatabasePath(DBFILE_NAME).getPath();
 
         // Open the empty db as the output stream
         OutputStream myOutput = new FileOutputStream(myPath);

@@ -3,7 +3,7 @@ package app.news.list;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.app.transit.core.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import c.c.a.a.b.metro.FeedItem;
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.news.NewsFragment;
@@ -58,7 +58,7 @@ public final class NewsDataListener implements ValueEventListener {
             editor.putLong("NewsSyncTime", syncTime);
             editor.apply();
         }
-        this.fragment.getActivityListenerInterface().onFragmentEvent("Check_new");
+        this.fragment.getActivityListenerInterface().showError("Check_new");
         NewsAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

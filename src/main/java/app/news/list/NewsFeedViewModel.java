@@ -1,8 +1,8 @@
 package app.news.list;
 
-import a.q.o;
-
 import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -15,6 +15,6 @@ public final class NewsFeedViewModel extends BaseViewModel {
     public NewsFeedViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        new o<>();
+        new MutableLiveData<>();
     }
 }

@@ -1,8 +1,8 @@
 package app.news.list;
 
-import a.q.o;
-
 import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -15,6 +15,6 @@ public final class NewsViewModel extends BaseViewModel {
     public NewsViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        new o<>();
+        new MutableLiveData<>();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.app.transit.core.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import com.drasalio.metro.dtc.R;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;

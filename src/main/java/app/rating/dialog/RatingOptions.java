@@ -1,8 +1,8 @@
 package app.rating.dialog;
 
-import a.n.a.i_2;
-
 import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The constructor always overwrites the 2.0 default, so minRating may be null.
@@ -11,13 +11,13 @@ public class RatingOptions {
 
     public Double minRating = 2.0;
 
-    public i_2 markerClickListener;
+    public FragmentManager callback;
 
     public Context context;
 
-    public RatingOptions(Context applicationContext, Double minRating, i_2 markerClickListener) {
+    public RatingOptions(Context applicationContext, Double minRating, FragmentManager callback) {
         this.context = applicationContext;
         this.minRating = minRating;
-        this.markerClickListener = markerClickListener;
+        this.callback = callback;
     }
 }

@@ -1,8 +1,5 @@
 package com.drasalio.metro.dtc.fcm;
 
-import a.h.b.BigPictureStyle;
-import a.h.b.l;
-
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -15,11 +12,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.common.support.util.LogUtils;
+import app.util.LogUtils;
 
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.parent_home.MainActivity;
@@ -102,48 +100,48 @@ public class FCMWorker extends Worker {
         Log.d("FCMWorker", "sendNotification is called ");
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        l notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         // Only "yes", in any letter case, turns sound on. A null or any other value takes the
         // silent branch, and the literal-first equalsIgnoreCase keeps null from throwing.
         boolean isPlaySound = "yes".equalsIgnoreCase(isSoundPlay);
         if (isPlaySound) {
             // The two branches differ only in the call that passes defaultSoundUri. Keep the other
             // settings in step when editing either one.
-            notificationBuilder = new l(this.context, channelId);
-            notificationBuilder.e(bitmapIc);
-            notificationBuilder.t.icon = isLollopopAbove == false ? R.drawable.ic_launcher : R.drawable.silhoute_ic_launcher;
-            notificationBuilder.d(message);
-            BigPictureStyle bigPictureStyle = new BigPictureStyle();
-            bigPictureStyle.b = bitmapIc;
-            notificationBuilder.g(bigPictureStyle);
-            notificationBuilder.c(true);
-            notificationBuilder.f(defaultSoundUri);
-            notificationBuilder.g = pendingIntent;
-            notificationBuilder.m = l.b(subtitle);
-            notificationBuilder.p = Color.parseColor("#FF6600");
+            notificationBuilder = new NotificationCompat.Builder(this.context, channelId);
+            notificationBuilder.setLargeIcon(bitmapIc);
+            notificationBuilder.setSmallIcon(isLollopopAbove == false ? R.drawable.ic_launcher : R.drawable.silhoute_ic_launcher);
+            notificationBuilder.setContentTitle(message);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(bitmapIc);
+            notificationBuilder.setStyle(bigPictureStyle);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setContentText(subtitle);
+            notificationBuilder.setColor(Color.parseColor("#FF6600"));
         } else {
-            notificationBuilder = new l(this.context, channelId);
-            notificationBuilder.e(bitmapIc);
-            notificationBuilder.t.icon = isLollopopAbove == false ? R.drawable.ic_launcher : R.drawable.silhoute_ic_launcher;
-            notificationBuilder.d(message);
-            BigPictureStyle bigPictureStyle = new BigPictureStyle();
-            bigPictureStyle.b = bitmapIc;
-            notificationBuilder.g(bigPictureStyle);
-            notificationBuilder.c(true);
-            notificationBuilder.g = pendingIntent;
-            notificationBuilder.m = l.b(subtitle);
-            notificationBuilder.p = Color.parseColor("#FF6600");
+            notificationBuilder = new NotificationCompat.Builder(this.context, channelId);
+            notificationBuilder.setLargeIcon(bitmapIc);
+            notificationBuilder.setSmallIcon(isLollopopAbove == false ? R.drawable.ic_launcher : R.drawable.silhoute_ic_launcher);
+            notificationBuilder.setContentTitle(message);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(bitmapIc);
+            notificationBuilder.setStyle(bigPictureStyle);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setContentText(subtitle);
+            notificationBuilder.setColor(Color.parseColor("#FF6600"));
         }
 
         NotificationManager notificationManager =
                 (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
         // The analytics event is logged only after notify returns, so a failure to post leaves
         // "NotificationDisplayed" unlogged.
-        FirebaseAnalytics.getInstance(context).a("NotificationDisplayed", null);
-        return new ListenableWorker.Result.c_2();
+        FirebaseAnalytics.getInstance(context).logEvent("NotificationDisplayed", null);
+        return ListenableWorker.Result.success();
     }
 
 }

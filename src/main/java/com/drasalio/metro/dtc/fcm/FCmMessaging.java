@@ -1,13 +1,13 @@
 package com.drasalio.metro.dtc.fcm;
 
-import a.c0.Data;
-import a.c0.OneTimeWorkRequest;
-import a.c0.WorkRequest;
-import a.c0.t.WorkManagerImpl;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import android.util.Log;
 
-import c.d.c.x.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -22,26 +22,26 @@ public class FCmMessaging extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.a.getString("from"));
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
 
-        if (remoteMessage.d().size() > 0) {
-            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.d());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.i() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.i().a);
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
         // Data-payload keys are renamed for the worker: "title" becomes "message", "image" becomes
         // "imageUri" and "playsound" becomes "isSoundPlay". An absent key is stored as null.
-        String titleStr = (String) remoteMessage.d().get("title");
-        String imageUri = (String) remoteMessage.d().get("image");
-        String subMessage = (String) remoteMessage.d().get("subtitle");
-        String isSoundPlay = (String) remoteMessage.d().get("playsound");
+        String titleStr = (String) remoteMessage.getData().get("title");
+        String imageUri = (String) remoteMessage.getData().get("image");
+        String subMessage = (String) remoteMessage.getData().get("subtitle");
+        String isSoundPlay = (String) remoteMessage.getData().get("playsound");
 
-        FirebaseAnalytics.getInstance(this).a("NotificationReceived", null);
+        FirebaseAnalytics.getInstance(this).logEvent("NotificationReceived", null);
         // These keys must match the getString names read in FCMWorker.doWork, or the worker sees
         // null.
         Map<String, Object> objectMap = new HashMap<>();
@@ -52,16 +52,16 @@ public class FCmMessaging extends FirebaseMessagingService {
 
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FCMWorker.class);
         Data inputData = new Data(objectMap);
-        Data.c(inputData);
-        builder.b.e = inputData;
-        OneTimeWorkRequest job = (OneTimeWorkRequest) builder.a();
+        Data.toByteArrayInternal(inputData);
+        builder.setInputData(inputData);
+        OneTimeWorkRequest job = (OneTimeWorkRequest) builder.build();
 
-        WorkManagerImpl.b(getApplicationContext()).a(job);
+        WorkManager.getInstance(getApplicationContext()).enqueue(job);
 
     }
 
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         Log.e("NEW_TOKEN", token);
     }
 }

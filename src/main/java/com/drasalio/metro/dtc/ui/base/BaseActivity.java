@@ -1,6 +1,6 @@
 package com.drasalio.metro.dtc.ui.base;
 
-import a.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 

@@ -2,11 +2,13 @@ package com.drasalio.metro.dtc.ui.base;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import com.drasalio.metro.dtc.utils.AdInterstitialListener;
 
 import com.ironsource.mediationsdk.IronSource;
 
-public final class MetroApplication extends Application {
+public final class MetroApplication extends Application implements Configuration.Provider {
     public static final int INITIAL_VALUE = 0;
 
     @Override
@@ -17,5 +19,11 @@ public final class MetroApplication extends Application {
         IronSource.setInterstitialListener(new AdInterstitialListener(this));
 
 
+    }
+
+    /** WorkManager initialises itself from this on first use. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -1,7 +1,5 @@
 package com.drasalio.metro.dtc.ui.parent_home
 
-import a.q.o
-
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -16,6 +14,8 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.Navigation
 
 import app.data.AppDataHolder
 import app.data.access.MetroDataStore
@@ -24,14 +24,14 @@ import app.parenthome.InstanceIdSuccessListener
 import app.parenthome.MainActivityClickListener
 import app.parenthome.TokenCompleteListener
 import app.rating.dialog.RatingDialogFragment
-import app.metro.common.core.ui.rating.RatingPopUp
+import app.rating.dialog.RatingOptions
 import app.metro.common.core.util.AdBannerListener
-import app.metro.common.core.util.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import app.metro.common.core.util.AppSingleton
-import app.metro.common.core.util.DialogHelper
+import app.util.DialogHelper
 import app.metro.common.core.util.RemoteConfigFetchListener
 import app.metro.common.core.util.RemoteConfigManager
-import app.shared.log.util.LogUtils
+import app.util.LogUtils
 
 import com.drasalio.metro.dtc.R
 import com.drasalio.metro.dtc.ui.base.BaseActivity
@@ -48,7 +48,7 @@ class MainActivity : BaseActivity(), ActivityListener {
 
     lateinit var appDBHelper : MetroDataStore
 
-    val newsStatus = o<String>()
+    val newsStatus = MutableLiveData<String>()
 
     var smallBanner: IronSourceBannerLayout?=null
     lateinit var appDataManager : AppDataHolder
@@ -61,7 +61,7 @@ class MainActivity : BaseActivity(), ActivityListener {
 
     val newsChannelId = "news_channel"
     private val wrapContent = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
-    lateinit var popUpShow : RatingPopUp
+    lateinit var popUpShow : RatingOptions
     var message: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,19 +76,19 @@ class MainActivity : BaseActivity(), ActivityListener {
         // No search bar texts are supplied for this screen
         val searchBarTexts: Map<String, String>? = null
         when(otpState) {
-            ToolbarEnums.TOOLBAR_STATE_FROM_GONE_STATE -> {
+            ToolbarEnums.TOOLBAR_STATE_SOURCE_DESTINATION_VISIBLE_STATE -> {
                 fromSearchBarToolbarMainLL.visibility = View.VISIBLE
                 destinationSearchBarToolbarMainLL.visibility = View.VISIBLE
                 fromSearchBarToolbarMain.text = searchBarTexts!!["FROM_SEARCH_BAR_TEXT_KEY"]
-                fromSearchBarToolbarMain.text = searchBarTexts["DESTINATION_SEARCH_BAR_TEXT_KEY"]
+                destinationSearchBarToolbarMain.text = searchBarTexts["DESTINATION_SEARCH_BAR_TEXT_KEY"]
             }
-            ToolbarEnums.TOOLBAR_STATE_DESTINATION_GONE_STATE -> {
+            ToolbarEnums.TOOLBAR_STATE_SOURCE_VISIBLE_STATE -> {
                 fromSearchBarToolbarMain.text = searchBarTexts!!["DESTINATION_SEARCH_BAR_TEXT_KEY"]
                 fromSearchBarToolbarMainLL.visibility = View.VISIBLE
                 destinationSearchBarToolbarMain.visibility = View.GONE
             }
 
-            ToolbarEnums.TOOLBAR_STATE_SOURCE_GONE_STATE->{
+            ToolbarEnums.TOOLBAR_STATE_DESTINATION_VISIBLE_STATE->{
                 destinationSearchBarToolbarMain.text = searchBarTexts!!["DESTINATION_SEARCH_BAR_TEXT_KEY"]
                 fromSearchBarToolbarMainLL.visibility = View.GONE
                 destinationSearchBarToolbarMain.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity(), ActivityListener {
             .addOnCompleteListener(this, RemoteConfigFetchListener(remoteConfigManager))
 
         appDBHelper = MetroDataStore(application)
-        appDataManager = AppDataHolder.getInstance(applicationContext)
+        appDataManager = AppDataHolder(applicationContext)
 
         /* initialize fb */
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
@@ -135,9 +135,9 @@ class MainActivity : BaseActivity(), ActivityListener {
             RemoteConfigManager.initRemoteConfig()
         }
         val ratingCycleDays : Double = RemoteConfigManager.remoteConfig.getDouble("no_of_day_rating_popup")
-        popUpShow = RatingPopUp(this,ratingCycleDays,supportFragmentManager)
-        val oldVersionCode = appDataManager.settings.routes.getInt("VersCode", DEFAULT_ZERO)
-        val ratingCount = appDataManager.settings.routes.getInt("RatingCounter", DEFAULT_ZERO)
+        popUpShow = RatingOptions(this,ratingCycleDays,supportFragmentManager)
+        val oldVersionCode = appDataManager.settings.preferences.getInt("VersCode", DEFAULT_ZERO)
+        val ratingCount = appDataManager.settings.preferences.getInt("RatingCounter", DEFAULT_ZERO)
         var currentVersionCode = 0
         try {
             val pInfo = packageManager.getPackageInfo(packageName, 0)
@@ -159,16 +159,16 @@ class MainActivity : BaseActivity(), ActivityListener {
             // Recreate the bundled database after an app update
             val dbHelper = appDBHelper
             Log.d("AppDBHelper", "updateDB is called")
-            val databaseHelper = dbHelper.databaseHelper
+            val databaseHelper = dbHelper.dbHelper
             // The call returns whether a file was actually deleted, and that result is only
             // logged.
             Log.d("AppDBHelper", "deleteDB is called :val " + databaseHelper.context.deleteDatabase(
-                "/data/data/com.drasalio.metro.dtc/databases/" + "metro_timing_new.sqlite"))
+                "metro_timing_new.sqlite"))
             try {
-                // The open handle is closed before createDataBase rebuilds the file. A failure in
+                // The open handle is closed before prepareDatabase rebuilds the file. A failure in
                 // either step is logged and startup continues.
                 dbHelper.database.close()
-                dbHelper.databaseHelper.createDataBase()
+                dbHelper.dbHelper.prepareDatabase()
             } catch (e: Exception) {
                 LogUtils.printException(e, e)
             }
@@ -177,12 +177,12 @@ class MainActivity : BaseActivity(), ActivityListener {
 
         // The version is written after the comparison above, so the next launch sees a match and
         // skips the rebuild. Writing it earlier would hide the update.
-        val editor: SharedPreferences.Editor = appDataManager.settings.routes.edit()
+        val editor: SharedPreferences.Editor = appDataManager.settings.preferences.edit()
         editor.putInt("VersCode", currentVersionCode)
         editor.apply()
 
         // Condition to subscribe once to News topic in FCM
-        val isFCMSubscribed = appDataManager.settings.routes
+        val isFCMSubscribed = appDataManager.settings.preferences
             .getBoolean("isFCMSubscribed", false)
         // The channel must exist on Android 8 and above before notifications can be posted to it.
         if(!isFCMSubscribed){
@@ -198,7 +198,7 @@ class MainActivity : BaseActivity(), ActivityListener {
                 notificationManager.createNotificationChannel(mChannel)
             }
             FirebaseMessaging.getInstance().subscribeToTopic("news")
-            val editor1 = appDataManager.settings.routes.edit()
+            val editor1 = appDataManager.settings.preferences.edit()
             // The flag is written without waiting for the subscribeToTopic result.
             editor1.putBoolean("isFCMSubscribed",true)
             editor1.apply()
@@ -231,10 +231,12 @@ class MainActivity : BaseActivity(), ActivityListener {
             findViewById(R.id.my_nav_host_fragment)
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
         }
-        val navController = a.h.b.f_2.z(navHost)
+        val navController = Navigation.findNavController(navHost)
             ?: throw IllegalStateException("Activity $this does not have a NavController set on ${R.id.my_nav_host_fragment}")
-    navController.f()
+    navController.navigateUp()
     }
+
+    fun onButtonClicked() = destroyAds()
 
     override fun setToolbarTitle(title: String) {
         toolbarMain.visibility = View.VISIBLE
@@ -295,22 +297,22 @@ class MainActivity : BaseActivity(), ActivityListener {
 
     override fun showError(status: String) {
         when(status){
-            "New" -> newsStatus.i(status)
-            "No_new_news" -> newsStatus.i(status)
+            "New" -> newsStatus.value = status
+            "No_new_news" -> newsStatus.value = status
             "Check_new" -> {
-                val newsSyncedTime = appDataManager.settings.routes.getLong("NewsSyncTime",0)
-                val newsViewedTime = appDataManager.settings.routes.getLong("NewsViewedTime",0)
+                val newsSyncedTime = appDataManager.settings.preferences.getLong("NewsSyncTime",0)
+                val newsViewedTime = appDataManager.settings.preferences.getLong("NewsViewedTime",0)
                 Log.d("jdoe","newsSyncedTime is: $newsSyncedTime")
                 Log.d("jdoe","newsviewedTime is: $newsViewedTime")
                 // Equal timestamps count as no new news. Status strings other than these three
                 // post nothing.
-                if(newsSyncedTime>newsViewedTime) newsStatus.i("New")
-                else newsStatus.i("No_new_news")
+                if(newsSyncedTime>newsViewedTime) newsStatus.value = "New"
+                else newsStatus.value = "No_new_news"
             }
         }
     }
 
-    override fun createBannerWithListener(bannerAdType: String,placementId:String,adSize : ISBannerSize ,context: Context?) : IronSourceBannerLayout {
+    override fun createHomeBanner(bannerAdType: String,placementId:String,adSize : ISBannerSize ,context: Context?) : IronSourceBannerLayout {
         // Both stored banners are destroyed first. The new banner is tracked only in
         // currentBanner.
         IronSource.destroyBanner(smallBanner)

@@ -17,21 +17,19 @@ import app.parenthome.HomeTabSelectedListener
 import app.parenthome.NewTabObserver
 import app.parenthome.ParentHomeViewModel
 import app.ui.binding.AbstractHomeBinding
-import app.utils.AnalyticsLogger
-import app.utils.DialogHelper
+import app.analytics.AnalyticsLogger
+import app.util.DialogHelper
 import app.utils.NegativeExitListener
 import app.utils.PositiveExitListener
 import com.drasalio.metro.dtc.R
 import com.google.android.material.tabs.TabLayout
 
 class ParentHomeFragment : BaseFragment<AbstractHomeBinding, ParentHomeViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.parent_home_fragment
-    override val viewmodelClass: Class<ParentHomeViewModel>
-        get() = ParentHomeViewModel::class.java
-    override val bindingVariable: Int
-        get() = 0
+    override fun getLayoutId(): Int = R.layout.parent_home_fragment
+    override fun getViewmodelClass(): Class<ParentHomeViewModel> = ParentHomeViewModel::class.java
+    override fun getBindingVariable(): Int = 0
 
+    @JvmField
     var customTabView: View? = null
     // First back press shows the exit dialog, the next one leaves the screen
     var canShowExitDialog = true
@@ -91,7 +89,7 @@ class ParentHomeFragment : BaseFragment<AbstractHomeBinding, ParentHomeViewModel
 
         // Opening from a notification lands on page 1 instead of the first page, and logs that
         // event.
-        if (activityListenerInterface.notificationData != null && activityListenerInterface.notificationData!!.isNotEmpty()) {
+        if (activityListenerInterface.toolbarTitle != null && activityListenerInterface.toolbarTitle!!.isNotEmpty()) {
             requireView().findViewById<ViewPager>(R.id.viewPagerHomeFragment)
                 .setCurrentItem(1)
 
@@ -112,6 +110,7 @@ class ParentHomeFragment : BaseFragment<AbstractHomeBinding, ParentHomeViewModel
         const val INITIAL_TAB_INDEX = 0
 
         // Sets the typeface of the tab title at the given position
+        @JvmStatic
         fun applyTabTypeface(fragment: ParentHomeFragment, position: Int?, font: Typeface?) {
             // The tab strip is the TabLayout's first child, with one view per tab whose title
             // TextView sits at index 1.

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Common base of the app's data holders.
+ */
+public class BaseDataManager {
+}

@@ -1,0 +1,7 @@
+package app.data.routes;
+
+/**
+ * Route data kept beside the preferences in AppDataHolder.
+ */
+public class RouteStore {
+}
