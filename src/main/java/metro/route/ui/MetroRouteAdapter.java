@@ -105,14 +105,14 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RouteViewHolder holder = (RouteViewHolder) viewHolder;
         Log.d("jordan", "onBindViewHolder position is: " + position + "stn name:" + stations.get(position).getStationName());
-        // Only the first row shows boarding info. A platform value is read as direction, then a
-        // slash, then the platform label.
+        // Only the first row shows boarding info. A platform value is read as the platform label,
+        // then a slash, then the direction, which may hold a slash itself.
         if (position == 0) {
             holder.binding.platformText.setVisibility(View.VISIBLE);
             holder.binding.platformText.setText((stations.get(position).getPlatform() != null ?
-                    stations.get(position).getPlatform().split("/")[1] : "Platform 1").trim());
+                    stations.get(position).getPlatform().split("/", 2)[0] : "Platform 1").trim());
             holder.binding.towardsText.setText(stations.get(position).getPlatform() != null ?
-                    stations.get(position).getPlatform().split("/")[0] : "towards..");
+                    stations.get(position).getPlatform().split("/", 2)[1] : "towards..");
             holder.binding.towardsText.setVisibility(View.VISIBLE);
         } else {
             // Rows are recycled, so every other row must clear what row 0 set.
@@ -149,7 +149,7 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
                     holder.binding.lineChange.lineImage.setColorFilter(Color.BLUE);
                     txt = "Change here for Blue line";
                     break;
-                case BLUE_BRANCH:
+                case BLUE_NOIDA:
                     holder.binding.lineChange.changeText.setTextColor(Color.RED);
                     holder.binding.lineChange.lineImage.setColorFilter(Color.BLUE);
                     txt = "Change here for Blue line";
@@ -159,12 +159,12 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
                     holder.binding.lineChange.lineImage.setColorFilter(Color.GREEN);
                     txt = "Change here for Green line";
                     break;
-                case GREEN_BRANCH:
+                case GREEN_1:
                     holder.binding.lineChange.changeText.setTextColor(Color.RED);
                     holder.binding.lineChange.lineImage.setColorFilter(Color.GREEN);
                     txt = "Change here for Green line";
                     break;
-                case RAPID_METRO_GURGAON:
+                case VIOLET:
                     holder.binding.lineChange.changeText.setTextColor(Color.RED);
                     holder.binding.lineChange.lineImage.setColorFilter(Color.argb(255, 100, 0, 200));
                     txt = "Change here for voilet line";
@@ -174,12 +174,12 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
                     holder.binding.lineChange.lineImage.setColorFilter(Color.RED);
                     txt = "Change here for Red line";
                     break;
-                case VIOLET:
+                case BROWN:
                     holder.binding.lineChange.changeText.setTextColor(Color.RED);
                     holder.binding.lineChange.lineImage.setColorFilter(Color.argb(255, 160, 82, 45));
                     txt = "Change here for Brown line";
                     break;
-                case VIOLET_BRANCH:
+                case BROWN_1:
                     holder.binding.lineChange.changeText.setTextColor(Color.RED);
                     holder.binding.lineChange.lineImage.setColorFilter(Color.argb(255, 160, 82, 45));
                     txt = "Change here for Brown line";
@@ -189,7 +189,7 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
                     holder.binding.lineChange.lineImage.setColorFilter(Color.YELLOW);
                     txt = "Change here for yellow line";
                     break;
-                case VIOLET_GURGAON:
+                case MAGENTA:
                     holder.binding.lineChange.changeText.setTextColor(Color.RED);
                     holder.binding.lineChange.lineImage.setColorFilter(Color.MAGENTA);
                     txt = "Change here for magenta line";
@@ -250,7 +250,7 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
         MetroStation metroStation = stations.get(position);
         ImageView lineColorImageView = holder.binding.lineColorIndicator;
 
-        // Lines without a case here, such as BLUE and BLUE_BRANCH, fall to blue.
+        // Lines without a case here, such as BLUE and BLUE_NOIDA, fall to blue.
         int lineColor;
         switch (metroStation.getLine()) {
             case RED:
@@ -265,13 +265,13 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
             case GREEN:
                 lineColor = Color.GREEN;
                 break;
-            case GREEN_BRANCH:
+            case GREEN_1:
                 lineColor = Color.GREEN;
                 break;
-            case VIOLET:
+            case BROWN:
                 lineColor = Color.argb(255, 160, 82, 45);
                 break;
-            case VIOLET_BRANCH:
+            case BROWN_1:
                 lineColor = Color.argb(255, 160, 82, 45);
                 break;
             case PINK:
@@ -280,10 +280,10 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
             case AQUA:
                 lineColor = Color.argb(255, 255, 0, 255);
                 break;
-            case VIOLET_GURGAON:
+            case MAGENTA:
                 lineColor = Color.rgb(139, 0, 139);
                 break;
-            case RAPID_METRO_GURGAON:
+            case VIOLET:
                 lineColor = Color.argb(255, 100, 0, 200);
                 break;
             default:

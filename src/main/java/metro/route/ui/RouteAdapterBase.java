@@ -1,11 +1,13 @@
 package metro.route.ui;
 
+import android.app.Application;
+
 import app.base.BaseViewModel;
 
 public final class RouteAdapterBase extends BaseViewModel {
 
-    protected RouteAdapterBase() {
-        // Built with a null Application, so nothing here may rely on one.
-        super(null);
+    public RouteAdapterBase(Application application) {
+        // The view model factory calls this public (Application) constructor.
+        super(application);
     }
 }

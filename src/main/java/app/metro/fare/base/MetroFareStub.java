@@ -1,13 +1,14 @@
 package app.metro.fare.base;
 
+import android.app.Application;
+
 import app.base.BaseViewModel;
 
 /**
- * Final, with a protected constructor, so only code in this package can create it; it passes null
- * to BaseViewModel.
+ * Final, with the public (Application) constructor that the view model factory calls.
  */
 public final class MetroFareStub extends BaseViewModel {
-    protected MetroFareStub() {
-        super(null);
+    public MetroFareStub(Application application) {
+        super(application);
     }
 }

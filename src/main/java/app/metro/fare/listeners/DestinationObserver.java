@@ -17,14 +17,17 @@ import app.data.access.MetroDataStore;
 import c.c.a.a.b.metro.MetroStation;
 import metro.route.ui.MetroRouteAdapter;
 import app.search.SearchViewModel;
-import app.util.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.util.DialogHelper;
+import app.util.LogUtils;
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.data.model.MetroRouteHelper;
 import com.drasalio.metro.dtc.ui.metro.metro_fare.MetroFareFragment;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ironsource.mediationsdk.IronSource;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -47,23 +50,23 @@ public final class DestinationObserver implements Observer {
         MetroFareFragment metroFareFragment = this.fragment;
         String str = (String) obj;
         int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
-        c_2.e(metroFareFragment, "this$0");
+        Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
         ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_dst)).setText(str);
         // The alert does not return. The checks below decide on their own whether the lookup still
         // runs.
-        if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null && c.a.a.a.a_2.z((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src), str)) {
+        if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null && LogUtils.textEquals((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src), str)) {
             DialogHelper instance = DialogHelper.getInstance();
             instance.showDialog(metroFareFragment.getContext(), "Alert", "Please enter  different stations");
         }
         if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null) {
             TextView textView = (TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src);
-            if (!c.a.a.a.a_2.z(textView, "") && !c.a.a.a.a_2.z((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src), str)) {
-                SearchViewModel searchViewModel = metroFareFragment.model;
+            if (!LogUtils.textEquals(textView, "") && !LogUtils.textEquals((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src), str)) {
+                SearchViewModel searchViewModel = metroFareFragment.viewModel;
                 if (searchViewModel != null) {
                     String obj2 = ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText().toString();
-                    c_2.d(str, "it");
-                    c_2.e(obj2, "src");
-                    c_2.e(str, "dest");
+                    Intrinsics.checkNotNullExpressionValue(str, "it");
+                    Intrinsics.checkNotNullParameter(obj2, "src");
+                    Intrinsics.checkNotNullParameter(str, "dest");
                     // The path is looked up from the source field's current text to the newly
                     // observed destination.
                     ArrayList<MetroStation> findPath = searchViewModel.getAppDBHelper().routeHelper.findPath(obj2, str);
@@ -85,7 +88,7 @@ public final class DestinationObserver implements Observer {
                         IronSource.destroyBanner(metroFareFragment.banner);
                         FrameLayout frameLayout = (FrameLayout) metroFareFragment._$_findCachedViewById(R.id.ad_banner_container);
                         String string = metroFareFragment.getString(R.string.ads_rectangle_metro_fare);
-                        c_2.d(string, "getString(R.string.ads_rectangle_metro_fare)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ads_rectangle_metro_fare)");
                         metroFareFragment.banner = metroFareFragment.addBannerAdsToView(frameLayout, string);
 
                         ((TextView) metroFareFragment._$_findCachedViewById(R.id.station_value_textview)).setText(String.valueOf((findPath).size()));
@@ -95,14 +98,14 @@ public final class DestinationObserver implements Observer {
                         // Math.round(2.5f) is 3, so a 10-station path shows "10", "30 Min" and
                         // "15.0 Km".
                         TextView textView2 = (TextView) metroFareFragment._$_findCachedViewById(R.id.interchange_text);
-                        if (metroFareFragment.model == null) {
-                            c_2.k("model");
+                        if (metroFareFragment.viewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
 
 
                         List<MetroStation> metroRoutes = findPath;
-                        c_2.e(metroRoutes, "metroRoutes");
+                        Intrinsics.checkNotNullParameter(metroRoutes, "metroRoutes");
                         // Count line changes along the route; a change between the listed station pairs is not counted
                         int size = metroRoutes.size() - 1;
                         int i2 = 0;
@@ -111,7 +114,7 @@ public final class DestinationObserver implements Observer {
                         for (int i3 = 0; i3 < size; i3++) {
                             String str3 = metroRoutes.get(i3).getLine().toString();
                             int i4 = i3 + 1;
-                            if (!g.l.f_2.b(str3, metroRoutes.get(i4).getLine().toString(), true) && ((!g.l.f_2.b("Akshardham", metroRoutes.get(i3 - 1).getStationName(), true) || !g.l.f_2.b("Indraprasta", metroRoutes.get(i3 + 1).getStationName(), true)) && ((!g.l.f_2.b("Indraprasta", metroRoutes.get(i3 - 1).getStationName(), true) || !g.l.f_2.b("Akshardham", metroRoutes.get(i3 + 1).getStationName(), true)) && ((!g.l.f_2.b("Punjabi Bagh", metroRoutes.get(i3 - 1).getStationName(), true) || !g.l.f_2.b("Satguru Ram Singh Marg", metroRoutes.get(i3 + 1).getStationName(), true)) && (!g.l.f_2.b("Punjabi Bagh", metroRoutes.get(i3 + 1).getStationName(), true) || !g.l.f_2.b("Satguru Ram Singh Marg", metroRoutes.get(i3 - 1).getStationName(), true)))))) {
+                            if (!StringsKt.equals(str3, metroRoutes.get(i4).getLine().toString(), true) && ((!StringsKt.equals("Akshardham", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Indraprasta", metroRoutes.get(i3 + 1).getStationName(), true)) && ((!StringsKt.equals("Indraprasta", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Akshardham", metroRoutes.get(i3 + 1).getStationName(), true)) && ((!StringsKt.equals("Punjabi Bagh", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Satguru Ram Singh Marg", metroRoutes.get(i3 + 1).getStationName(), true)) && (!StringsKt.equals("Punjabi Bagh", metroRoutes.get(i3 + 1).getStationName(), true) || !StringsKt.equals("Satguru Ram Singh Marg", metroRoutes.get(i3 - 1).getStationName(), true)))))) {
                                 i2++;
                             }
                         }
@@ -123,7 +126,7 @@ public final class DestinationObserver implements Observer {
                         ((RecyclerView) metroFareFragment._$_findCachedViewById(R.id.metro_fare_route_recyclerview)).setAdapter(new MetroRouteAdapter(findPath));
                     }
                 } else {
-                    c_2.k("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 // Logged whether or not a path was found, as the source text, "->" and the
@@ -136,21 +139,21 @@ public final class DestinationObserver implements Observer {
                 analyticsLogger.logEvent(context, append.toString(), "", "", "Metro_Route");
 
 
-                SearchViewModel searchViewModel2 = metroFareFragment.model;
+                SearchViewModel searchViewModel2 = metroFareFragment.viewModel;
                 if (searchViewModel2 == null) {
-                    c_2.k("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 // Stays "0" unless a branch below prices the trip. A "0" fare still reaches the
                 // display below.
                 String fare = "0";
                 String obj3 = ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText().toString();
-                c_2.e(obj3, "src");
-                c_2.e(str, "dest");
+                Intrinsics.checkNotNullParameter(obj3, "src");
+                Intrinsics.checkNotNullParameter(str, "dest");
                 MetroDataStore appDBHelper = searchViewModel2.getAppDBHelper();
                 if (appDBHelper.routeHelper != null) {
-                    c.d.c.m.d_2.a().c("metro_source", obj3);
-                    c.d.c.m.d_2.a().c("metro_destination", str);
+                    FirebaseCrashlytics.getInstance().setCustomKey("metro_source", obj3);
+                    FirebaseCrashlytics.getInstance().setCustomKey("metro_destination", str);
                     if (appDBHelper.routeHelper.getMetroStations(obj3) != null && appDBHelper.routeHelper.getMetroStations(str) != null) {
 
                         // Both ends on the same line and the source on the aqua line: the flat
@@ -189,10 +192,10 @@ public final class DestinationObserver implements Observer {
                                     if (metroRouteHelper3.routeList != null) {
                                         int size2 = metroRouteHelper3.routeList.size();
                                         MetroRouteHelper metroRouteHelper4 = appDBHelper.routeHelper;
-                                        // The argument is the number of entries from NewDelhi to
+                                        // The argument is the number of stops from NewDelhi to
                                         // the end. A 12-entry list with NewDelhi at index 4 gives
-                                        // getAirportFare(8).
-                                        airportFare = metroRouteHelper3.getAirportFare(size2 - metroRouteHelper4.routeList.indexOf(metroRouteHelper4.getMetroStations("NewDelhi")));
+                                        // getAirportFare(7).
+                                        airportFare = metroRouteHelper3.getAirportFare(size2 - metroRouteHelper4.routeList.indexOf(metroRouteHelper4.getMetroStations("NewDelhi")) - 1);
                                     } else {
                                         airportFare = "0";
                                     }
@@ -201,7 +204,7 @@ public final class DestinationObserver implements Observer {
                                     // result is added to the airport part.
                                     str = "NewDelhi";
 
-                                } else if (appDBHelper.routeHelper.routeList.contains("Dwarka Sector - 21") && appDBHelper.routeHelper.getMetroStations(obj3).getLine() == MetroRouteHelper.Line.AIRPORT) {
+                                } else if (appDBHelper.routeHelper.routeList.contains(appDBHelper.routeHelper.getMetroStations("Dwarka Sector - 21")) && appDBHelper.routeHelper.getMetroStations(obj3).getLine() == MetroRouteHelper.Line.AIRPORT) {
                                     MetroRouteHelper metroRouteHelper5 = appDBHelper.routeHelper;
 
                                     if (metroRouteHelper5.routeList != null) {
@@ -212,18 +215,18 @@ public final class DestinationObserver implements Observer {
 
                                     obj3 = "Dwarka Sector - 21";
 
-                                } else if (!appDBHelper.routeHelper.routeList.contains("Dwarka Sector - 21") || appDBHelper.routeHelper.getMetroStations(obj3).getLine() != MetroRouteHelper.Line.AIRPORT) {
+                                } else if (!appDBHelper.routeHelper.routeList.contains(appDBHelper.routeHelper.getMetroStations("Dwarka Sector - 21")) || appDBHelper.routeHelper.getMetroStations(str).getLine() != MetroRouteHelper.Line.AIRPORT) {
                                     airportFare = "0";
                                 } else {
                                     MetroRouteHelper metroRouteHelper7 = appDBHelper.routeHelper;
                                     if (metroRouteHelper7.routeList != null) {
                                         int size3 = metroRouteHelper7.routeList.size();
                                         MetroRouteHelper metroRouteHelper8 = appDBHelper.routeHelper;
-                                        airportFare = metroRouteHelper7.getAirportFare(size3 - metroRouteHelper8.routeList.indexOf(metroRouteHelper8.getMetroStations("Dwarka Sector - 21")));
+                                        airportFare = metroRouteHelper7.getAirportFare(size3 - metroRouteHelper8.routeList.indexOf(metroRouteHelper8.getMetroStations("Dwarka Sector - 21")) - 1);
                                     } else {
                                         airportFare = "0";
                                     }
-                                    str = "NewDelhi";
+                                    str = "Dwarka Sector - 21";
                                 }
                             } else {
                                 // No airport-line end, so nothing is added to the station fare.
@@ -296,7 +299,7 @@ public final class DestinationObserver implements Observer {
                                             fare = Integer.toString(parse.intValue() + airportFareNumber.intValue());
                                         } catch (ParseException e) {
                                             e.printStackTrace();
-                                            c.d.c.m.d_2.a().b(e);
+                                            FirebaseCrashlytics.getInstance().recordException(e);
                                             // If either string fails to parse, the station fare is
                                             // used without the airport part.
                                             fare = valueOf;
@@ -310,7 +313,7 @@ public final class DestinationObserver implements Observer {
                         }
                     }
                 }
-                c_2.d(fare, "appDBHelper.getMetroFareNormal(src, dest)");
+                Intrinsics.checkNotNullExpressionValue(fare, "appDBHelper.getMetroFareNormal(src, dest)");
                 // fare must be plain integer text. Anything else makes Integer.parseInt throw
                 // NumberFormatException.
                 int intValue = Integer.parseInt(fare);
@@ -322,13 +325,13 @@ public final class DestinationObserver implements Observer {
                     // Integer division drops fractions. A fare of 45 shows Rs 41 after subtracting
                     // a tenth, and Rs 36 on the last line after subtracting a fifth.
                     int i6 = intValue - (intValue / 10);
-                    ((TextView) metroFareFragment._$_findCachedViewById(R.id.normal_fare__value_token_textview)).setText(c_2.i("Rs ", Integer.valueOf(intValue)));
-                    ((TextView) metroFareFragment._$_findCachedViewById(R.id.smart_card_normal_fare_value_textview)).setText(c_2.i("Rs ", Integer.valueOf(i6)));
-                    ((TextView) metroFareFragment._$_findCachedViewById(R.id.peekhour_normalday_fare_value_textview2)).setText(c_2.i("Rs ", Integer.valueOf(intValue - (intValue / 5))));
+                    ((TextView) metroFareFragment._$_findCachedViewById(R.id.normal_fare__value_token_textview)).setText(Intrinsics.stringPlus("Rs ", Integer.valueOf(intValue)));
+                    ((TextView) metroFareFragment._$_findCachedViewById(R.id.smart_card_normal_fare_value_textview)).setText(Intrinsics.stringPlus("Rs ", Integer.valueOf(i6)));
+                    ((TextView) metroFareFragment._$_findCachedViewById(R.id.peekhour_normalday_fare_value_textview2)).setText(Intrinsics.stringPlus("Rs ", Integer.valueOf(intValue - (intValue / 5))));
                 }
                 // Called every time the lookup block runs, whether or not a path or fare was
                 // found.
-                metroFareFragment.getActivityListenerInterface().onAction(1);
+                metroFareFragment.getActivityListenerInterface().setBottomNavIndex(1);
             }
         }
     }

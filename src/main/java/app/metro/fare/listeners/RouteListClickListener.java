@@ -11,7 +11,7 @@ import app.util.DialogHelper;
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.metro.metro_fare.MetroFareFragment;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,12 +26,12 @@ public final class RouteListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MetroFareFragment metroFareFragment = this.fragment;
         int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
-        c_2.e(metroFareFragment, "this$0");
+        Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
         // A null route_list ends in throw null, raising NullPointerException. DestinationObserver
         // stores a found path here.
         ArrayList<MetroStation> arrayList = metroFareFragment.route_list;
         if (arrayList == null) {
-            c_2.k("route_list");
+            Intrinsics.throwUninitializedPropertyAccessException("route_list");
             throw null;
         }
         // An empty list means no path was stored, so the user gets the "not connected" dialog
@@ -42,7 +42,7 @@ public final class RouteListClickListener implements View.OnClickListener {
                 // the old ones.
                 ArrayList<MetroStation> iterable = metroFareFragment.route_list;
                 if (iterable == null) {
-                    c_2.k("route_list");
+                    Intrinsics.throwUninitializedPropertyAccessException("route_list");
                     throw null;
                 }
                 ((RecyclerView) metroFareFragment._$_findCachedViewById(R.id.metro_fare_route_recyclerview)).setLayoutManager(new LinearLayoutManager(metroFareFragment.getContext()));

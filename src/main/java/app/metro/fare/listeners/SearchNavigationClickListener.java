@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.metro.metro_fare.MetroFareFragment;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the search screen for the metro fare form and passes fromIndex under "Clicked".
@@ -24,18 +24,18 @@ public final class SearchNavigationClickListener implements View.OnClickListener
 
         MetroFareFragment metroFareFragment = this.fragment;
         int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
-        c_2.e(metroFareFragment, "this$0");
+        Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("SEARCH_SOURCE", "metro");
         // SearchFromSourceClickListener sends toIndex here instead; that is the only difference
         // between the two listeners.
         bundle.putInt("Clicked", metroFareFragment.fromIndex);
 
-        c_2.f(metroFareFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(metroFareFragment, "$this$findNavController");
         // NavHostFragment.findNavController throws IllegalStateException if the fragment is not
         // hosted under a NavHostFragment.
         NavController navController = NavHostFragment.findNavController(metroFareFragment);
-        c_2.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
 
         navController.navigate(R.id.action_metroFareFragment_to_searchFragment, bundle);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.metro.metro_fare.MetroFareFragment;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each new source value into the source field.
@@ -22,7 +22,7 @@ public final class SourceObserver implements Observer {
         MetroFareFragment metroFareFragment = this.fragment;
         String str = (String) obj;
         int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
-        c_2.e(metroFareFragment, "this$0");
+        Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
         ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).setText(str);
     }
 

@@ -7,11 +7,11 @@ import app.search.SearchViewModel;
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.metro.metro_fare.MetroFareFragment;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the destination text into the source field and passes the old source text to the model's
- * status.
+ * error, the destination that DestinationObserver shows and prices.
  */
 public final class SwapStationsClickListener implements View.OnClickListener {
 
@@ -22,22 +22,22 @@ public final class SwapStationsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MetroFareFragment metroFareFragment = this.fragment;
         int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
-        c_2.e(metroFareFragment, "this$0");
+        Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
         if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null && (TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_dst) != null) {
             // Captured before the source field is overwritten, so the old source text is still
             // available to hand to the model.
             CharSequence text = ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText();
             ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).setText(((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_dst)).getText().toString());
-            SearchViewModel searchViewModel = metroFareFragment.model;
+            SearchViewModel searchViewModel = metroFareFragment.viewModel;
             if (searchViewModel != null) {
                 String obj = text.toString();
-                c_2.e(obj, "item");
-                searchViewModel.status.i(obj);
+                Intrinsics.checkNotNullParameter(obj, "item");
+                searchViewModel.error.setValue(obj);
                 return;
             }
             // A missing model ends in throw null, raising NullPointerException after the source
             // field has already changed.
-            c_2.k("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
     }

@@ -921,16 +921,19 @@ public class MetroRouteHelper {
 
 
     /**
-     * The findPath result, src first. It is created once in the constructor and only appended to.
+     * The findPath result, src first. findPath starts a new one on every call.
      */
     public ArrayList<MetroStation> routeList;
     /**
      * Returns the stations from src to dst, or null when either name is null or unknown. Trips
      * along the airport line and trips within aqua fill routeList directly. A trip between aqua
      * and any other line returns routeList with nothing added. All other trips use the weighted
-     * search below. The result is the routeList field itself, which this method only appends to.
+     * search below. The result is the routeList field itself. Every call first rebuilds the
+     * stations, the graph and the labels, which the last search changed, and starts a new routeList.
      */
     public ArrayList<MetroStation> findPath(String src, String dst) {
+        initStationData();
+        routeList = new ArrayList<>();
         if (src == null || dst == null) {
             return null;
         }
@@ -1018,7 +1021,7 @@ public class MetroRouteHelper {
                     weight.put(st.getStationName().toLowerCase(), weight.get(u.getStationName().toLowerCase()) + 1 +
                             isLineChange(st, parent.get(u), u));
                     // This counts hops along the chain whose weight was accepted, which need not
-                    // be the fewest hops. It sizes the path array below.
+                    // be the fewest hops.
                     distance.put(st.getStationName().toLowerCase(), distance.get(u.getStationName().toLowerCase()) + 1);
                     queue.add(st);
                     parent.put(st, u);
@@ -1027,8 +1030,11 @@ public class MetroRouteHelper {
             }
 
             MetroStation f = parent.get(dStn);
-            // Unboxes the stored hop count; dst must have been reached.
-            int len = distance.get(dst.toLowerCase());
+            // len counts the parent links from dst back to src; dst must have been reached.
+            int len = 0;
+            for (MetroStation p = f; p != null; p = parent.get(p)) {
+                len++;
+            }
             // There is one slot per station on the chain. Example: src -> A -> dst gives len 2,
             // and path becomes [dst, A, src].
             path = new MetroStation[len + 1];

@@ -1,12 +1,11 @@
 package com.drasalio.metro.dtc.ui.auto;
 
-import a.h.b.f_2;
-import a.q.ViewModel;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,13 +13,13 @@ import app.ui.binding.HomeListBindingBase;
 import app.fare.adapter.FareAdapter;
 import app.fare.adapter.HomeViewModel;
 import app.base.BaseFragment;
-import com.drasalio.metro.dtc.utils.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import com.drasalio.metro.dtc.R;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
-import g.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
@@ -70,17 +69,17 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getActivityListenerInterface().setToolbarVisible(true);
-        getActivityListenerInterface().setToolbarState(3);
+        getActivityListenerInterface().setBackButtonEnabled(true);
+        getActivityListenerInterface().setTabIndex(3);
         getActivityListenerInterface().setToolbarTitle("Auto Fare");
-        getActivityListenerInterface().setScreenName("Auto_Fare");
+        getActivityListenerInterface().showMessage("Auto_Fare");
 
         binding = getBinding();
-        ViewModel viewModel = f_2.k0(this, null)
-                .a(HomeViewModel.class);
-        Intrinsics.d(viewModel, "of(this).get(AutoFareViewModel::class.java)");
+        ViewModel viewModel = ViewModelProviders.of(this, null)
+                .get(HomeViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "of(this).get(AutoFareViewModel::class.java)");
         this.viewModel = (HomeViewModel) viewModel;
         HomeListBindingBase homeListBindingBase = binding;
 
@@ -88,7 +87,7 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
         recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         RecyclerView recyclerView1 = homeListBindingBase.homeRecyclerView;
         if (this.viewModel == null) {
-            Intrinsics.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The array length must match the loop bound of 200, or rows are left null or the index
@@ -100,7 +99,7 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
         double dist = 1.5;
         double fared = 25;
         double farenight = 31.25;
-        String distance = Intrinsics.i(Double.toString(dist), "0");
+        String distance = Intrinsics.stringPlus(Double.toString(dist), "0");
         // Row 0 uses Double.toString without rounding, giving "25.0" and "31.25", while later rows
         // go through the "#.##" format.
         String farenor = Double.toString(fared);
@@ -117,7 +116,7 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
             // Even i gives whole or half distances, such as i=2 → 2.0, and only those pass through
             // the same call as row 0's distance.
             if (i % 2 == 0) {
-                distance = Intrinsics.i(distance, "0");
+                distance = Intrinsics.stringPlus(distance, "0");
             }
             farenor = Double.toString(fared);
             farenor = df.format(fared);
@@ -149,7 +148,7 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
         }
 
         bannerLayout = addBannerAdsToView((FrameLayout) view2, getString(R.string.ads_banner_auto_fare));
-        getActivityListenerInterface().setBottomBarState(1);
+        getActivityListenerInterface().setBottomNavIndex(1);
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Auto_Fare");
 
     }

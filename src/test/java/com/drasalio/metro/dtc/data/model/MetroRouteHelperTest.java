@@ -27,4 +27,29 @@ public class MetroRouteHelperTest {
         assertEquals(MetroRouteHelper.Line.BLUE, route.get(0).getLine());
         assertEquals(MetroRouteHelper.Line.YELLOW, route.get(2).getLine());
     }
+
+    @Test
+    public void findPathKeepsTheFirstStationOfALongRoute() {
+        List<String> route = names(new MetroRouteHelper().findPath("Vaishali", "Samaypur Badli"));
+        assertEquals("Vaishali", route.get(0));
+        assertEquals("Kaushambi", route.get(1));
+        assertEquals("Samaypur Badli", route.get(route.size() - 1));
+    }
+
+    @Test
+    public void aSecondSearchOnTheSameHelperGivesItsOwnRoute() {
+        MetroRouteHelper helper = new MetroRouteHelper();
+        helper.findPath("Barakhamba", "Patel Chowk");
+        ArrayList<MetroStation> route = helper.findPath("Barakhamba", "Patel Chowk");
+        assertEquals(List.of("Barakhamba", "Rajiv Chowk", "Patel Chowk"), names(route));
+        assertEquals(MetroRouteHelper.Line.YELLOW, route.get(2).getLine());
+    }
+
+    @Test
+    public void airportLineTripIsPricedByItsStops() {
+        MetroRouteHelper helper = new MetroRouteHelper();
+        ArrayList<MetroStation> route = helper.findPath("Shivaji Stadium", "Delhi Aerocity");
+        assertEquals(List.of("Shivaji Stadium", "Dhaula Kuan", "Delhi Aerocity"), names(route));
+        assertEquals("40", helper.getAirportFare(500));
+    }
 }

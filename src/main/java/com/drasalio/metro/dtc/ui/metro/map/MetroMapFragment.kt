@@ -47,10 +47,10 @@ class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroFareStub>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsLogger.logEvent(context, "", "", "", "Screen_Metro_Map")
-        activityListenerInterface.setToolbarVisibility(true)
-        activityListenerInterface.setToolbarMenuType(3)
+        activityListenerInterface.setBackButtonEnabled(true)
+        activityListenerInterface.setTabIndex(3)
         activityListenerInterface.setToolbarTitle("Metro Map")
-        activityListenerInterface.setScreenName("Metro_Map")
+        activityListenerInterface.showMessage("Metro_Map")
 
         val imageView0 =
             view.findViewById<SubsamplingScaleImageView>(R.id.metro_map_subsample_iv)
@@ -70,7 +70,7 @@ class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroFareStub>() {
             bannerContainer,
             getString(R.string.ads_banner_metro_map)
         )
-        activityListenerInterface.setBottomNavigationMode(1)
+        activityListenerInterface.setBottomNavIndex(1)
     }
 
     private val cachedViews =

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import c.c.a.a.b.metro.MetroStation;
 import app.ui.binding.PlaceBaseBinding;
@@ -24,7 +25,7 @@ import app.metro.fare.listeners.SearchNavigationClickListener;
 import app.metro.fare.listeners.SourceObserver;
 import app.metro.fare.listeners.SwapStationsClickListener;
 import app.search.SearchViewModel;
-import app.transit.metro.core.util.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import com.drasalio.metro.dtc.R;
 import com.ironsource.mediationsdk.IronSource;
@@ -48,7 +49,7 @@ public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, Metr
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public IronSourceBannerLayout banner;
 
-    public ArrayList<MetroStation> fareItems;
+    public ArrayList<MetroStation> route_list;
 
     @Override
     public Class<MetroFareDetailStub> getViewmodelClass() {
@@ -108,15 +109,15 @@ public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, Metr
             }
         }
 
-        getActivityListenerInterface().resetToolbar();
-        getActivityListenerInterface().setCurrentScreen("Metro_Fare");
+        getActivityListenerInterface().hideToolbar();
+        getActivityListenerInterface().showMessage("Metro_Fare");
 
         FragmentActivity activity = getActivity();
         SearchViewModel model;
         if (activity == null) {
             model = null;
         } else {
-            model = a.h.b.f_2.l0(activity).a(SearchViewModel.class);
+            model = ViewModelProviders.of(activity).get(SearchViewModel.class);
         }
         // With no activity, or no model from it, this ends in an undeclared "Invalid Activity"
         // exception.
@@ -132,8 +133,8 @@ public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, Metr
 
         // message feeds SourceObserver and error feeds DestinationObserver; keep this pairing if
         // either stream changes.
-        viewModel.message.e(this, new SourceObserver(this));
-        viewModel.error.e(this, new DestinationObserver(this));
+        viewModel.message.observe(this, new SourceObserver(this));
+        viewModel.error.observe(this, new DestinationObserver(this));
 
         ((TextView) _$_findCachedViewById(R.id.edit_text_src)).setOnClickListener(new SearchNavigationClickListener(this));
         ((TextView) _$_findCachedViewById(R.id.edit_text_dst)).setOnClickListener(new SearchFromSourceClickListener(this));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import app.base.BaseFragment;
 import metro.route.ui.MetroRouteAdapter;
 import metro.route.ui.RouteAdapterBase;
 import app.search.SearchViewModel;
-import app.transit.metro.core.util.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import com.drasalio.metro.dtc.R;
 import com.ironsource.mediationsdk.IronSource;
@@ -75,7 +76,7 @@ public final class MetroRouteFragment extends BaseFragment<AbstractRecyclerFrame
         if (activity == null) {
             model = null;
         } else {
-            model = a.h.b.f_2.l0(activity).a(SearchViewModel.class);
+            model = ViewModelProviders.of(activity).get(SearchViewModel.class);
         }
         // With no activity, or no model from it, this ends in an undeclared "Invalid Activity"
         // exception.
@@ -93,7 +94,7 @@ public final class MetroRouteFragment extends BaseFragment<AbstractRecyclerFrame
         ArrayList<MetroStation> stations = null;
         // The path search runs only when both names are present.
         if (fromStationName != null && toStationName != null) stations =
-                viewModel.getAppDBHelper().metroGraph.findPath(fromStationName, toStationName);
+                viewModel.getAppDBHelper().routeHelper.findPath(fromStationName, toStationName);
 
         // With no path the recycler view gets neither a layout manager nor an adapter, so the list
         // stays empty.
