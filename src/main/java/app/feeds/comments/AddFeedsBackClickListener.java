@@ -13,7 +13,7 @@ public final class AddFeedsBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // A click calls submitFeed on the fragment, whichever view was clicked.
-        this.fragment.submitFeed();
+        // A click opens the gallery picker, whichever view was clicked.
+        this.fragment.openGallery();
     }
 }

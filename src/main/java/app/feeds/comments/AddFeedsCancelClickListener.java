@@ -13,7 +13,7 @@ public final class AddFeedsCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // A click opens the image picker through pickImage, like AddFeedsSubmitClickListener.
-        this.fragment.pickImage();
+        // A click opens the camera through openCamera, like AddFeedsSubmitClickListener.
+        this.fragment.openCamera();
     }
 }

@@ -13,7 +13,7 @@ public final class AddFeedsCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // A click calls submitFeed, the same action as AddFeedsBackClickListener.
-        this.fragment.submitFeed();
+        // A click opens the gallery picker, the same action as AddFeedsBackClickListener.
+        this.fragment.openGallery();
     }
 }

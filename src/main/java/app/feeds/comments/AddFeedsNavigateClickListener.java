@@ -19,6 +19,6 @@ public final class AddFeedsNavigateClickListener implements View.OnClickListener
         // Throws IllegalStateException if the fragment has no NavController; the clicked view is
         // ignored.
         NavController navController = NavHostFragment.findNavController(this.fragment);
-        navController.f();
+        navController.navigateUp();
     }
 }

@@ -13,8 +13,8 @@ public final class AddFeedsSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any click, whatever view it came from, opens the fragment's image picker through
-        // pickImage.
-        this.fragment.pickImage();
+        // Any click, whatever view it came from, opens the fragment's camera through
+        // openCamera.
+        this.fragment.openCamera();
     }
 }

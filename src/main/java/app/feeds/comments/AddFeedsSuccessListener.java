@@ -19,6 +19,6 @@ public final class AddFeedsSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object object) {
         Toast.makeText(this.fragment.getContext(), "Successfully Posted", 0).show();
         NavController navController = NavHostFragment.findNavController(this.fragment);
-        navController.f();
+        navController.navigateUp();
     }
 }

@@ -1,17 +1,13 @@
 package app.feeds.comments;
 
-import android.net.Uri;
-
-import c.d.c.a0.b0;
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.storage.StorageReference;
 
 public final class AddFeedsUploadContinuation implements Continuation {
-    public final c.d.c.a0.h_2 reference;
+    public final StorageReference reference;
 
-    public AddFeedsUploadContinuation(c.d.c.a0.h_2 reference) {
+    public AddFeedsUploadContinuation(StorageReference reference) {
         this.reference = reference;
     }
 
@@ -25,11 +21,7 @@ public final class AddFeedsUploadContinuation implements Continuation {
                 throw exception;
             }
         }
-        // Fetch the download URL of the uploaded file
-        TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
-        c.d.c.a0.d_2 downloadUrlTask = new c.d.c.a0.d_2(this.reference, source);
-        b0.c_4.execute(downloadUrlTask);
-        // Returns the task that source will complete, so the next stage waits for it.
-        return source.getTask();
+        // Fetch the download URL of the uploaded file; the next stage waits for this task.
+        return this.reference.getDownloadUrl();
     }
 }

@@ -12,10 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drasalio.metro.dtc.R;
 
-import g.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -91,19 +95,16 @@ public final class FeedsAdapter extends RecyclerView.Adapter {
                 throw null;
             }
             // Load the feed image with Glide
-            c.b.a.g_2 requestManager = c.b.a.c_2.d(context);
+            RequestManager requestManager = Glide.with(context);
             String imageUrl = feedsItemModel.getImageUrl();
-            c.b.a.f_2 requestBuilder = new c.b.a.f_2<>(requestManager.b, requestManager, Drawable.class, requestManager.c_4);
-            requestBuilder.K = imageUrl;
-            requestBuilder.N = true;
-            c.b.a.o.a_2 cachedRequest = (c.b.a.f_2) requestBuilder.e(c.b.a.k.i.i_2.a);
-            c.b.a.o.a_2 scaledRequest = cachedRequest.p(DownsampleStrategy.a, new c.b.a.k.k.b.n());
-            scaledRequest.D = true;
-            c.b.a.f_2 sizedRequest = (c.b.a.f_2) ((c.b.a.f_2) scaledRequest).h(1000, 500);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(imageUrl);
+            RequestBuilder<Drawable> cachedRequest = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestBuilder<Drawable> scaledRequest = cachedRequest.fitCenter();
+            RequestBuilder<Drawable> sizedRequest = scaledRequest.override(1000, 500);
             ImageView targetView = holder2.feedImage;
             Intrinsics.checkNotNull(targetView);
             // Checked first, so a missing image view throws here rather than inside the load.
-            sizedRequest.v(targetView);
+            sizedRequest.into(targetView);
         } else {
             ImageView imageView2 = holder2.feedImage;
             if (imageView2 != null) {
@@ -124,7 +125,7 @@ public final class FeedsAdapter extends RecyclerView.Adapter {
         List<String> list2;
         String replies = feedsItemModel.getReplies();
         if (replies != null) {
-            list = g.l.f_2.n(replies, new String[]{"||||"}, false, 0, 6);
+            list = StringsKt.split(replies, new String[]{"||||"}, false, 0);
         } else {
             list = null;
         }

@@ -5,23 +5,23 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.c.n.a_2$a;
-
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.feeds.FeedsFragment;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-import g.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 /**
  * Receives feed snapshots. Each delivery rebuilds the whole list and installs a new adapter on the
  * fragment.
  */
-public final class FeedsDataListener implements c.d.c.n.p {
+public final class FeedsDataListener implements ValueEventListener {
     public final FeedsFragment fragment;
 
     public FeedsDataListener(FeedsFragment feedsFragment) {
@@ -29,24 +29,21 @@ public final class FeedsDataListener implements c.d.c.n.p {
     }
 
     @Override
-    public void a(c.d.c.n.c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkNotNullParameter(databaseError, "databaseError");
         // Cancellation is only logged; the loading dialog is not dismissed on this path.
-        Log.w("TAG", "loadPost:onCancelled", databaseError.b());
+        Log.w("TAG", "loadPost:onCancelled", databaseError.toException());
     }
 
     @Override
-    public void b(c.d.c.n.b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         ArrayList<FeedsItemModel> feedsList = new ArrayList<>();
         // Walk over the children of the snapshot
-        Iterator<c.d.c.n.v.l> childNodes = dataSnapshot.a.iterator();
-        c.d.c.n.a_2 children = new c.d.c.n.a_2(dataSnapshot, childNodes);
-        a_2$a childIterator = new a_2$a(children);
-        while (childIterator.hasNext()) {
+        for (DataSnapshot child : dataSnapshot.getChildren()) {
             // Children that convert to null are skipped, so the list can be shorter than the
             // snapshot.
-            FeedsItemModel feedsModel = c.d.c.n.t.x0.q.a_2.b(((c.d.c.n.b_2) childIterator.next()).a.b.getValue(), FeedsItemModel.class);
+            FeedsItemModel feedsModel = child.getValue(FeedsItemModel.class);
             if (feedsModel == null) {
                 continue;
             }

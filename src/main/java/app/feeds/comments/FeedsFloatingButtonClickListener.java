@@ -6,7 +6,7 @@ import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.feeds.FeedsFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.style.util.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 public final class FeedsFloatingButtonClickListener implements View.OnClickListener {
     public final FeedsFragment fragment;

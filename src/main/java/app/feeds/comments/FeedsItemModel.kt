@@ -1,16 +1,16 @@
 package app.feeds.comments
 
-import c.d.d.w.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FeedsItemModel(
-    @field:b_2("id") var id: Long,
-    @field:b_2("uniquekey") var key: String,
-    @field:b_2("title") var title: String?,
-    @field:b_2("name") var name: String?,
-    @field:b_2("imageUrl") var imageUrl: String?,
-    @field:b_2("timestamp") var timestamp: String?,
-    @field:b_2("replies") var replies: String?,
-    @field:b_2("likeCount") var likeCount: Int?
+    @field:SerializedName("id") var id: Long,
+    @field:SerializedName("uniquekey") var key: String,
+    @field:SerializedName("title") var title: String?,
+    @field:SerializedName("name") var name: String?,
+    @field:SerializedName("imageUrl") var imageUrl: String?,
+    @field:SerializedName("timestamp") var timestamp: String?,
+    @field:SerializedName("replies") var replies: String?,
+    @field:SerializedName("likeCount") var likeCount: Int?
 ) : Comparable<FeedsItemModel> {
 
     /**

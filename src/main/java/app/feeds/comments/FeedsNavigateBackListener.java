@@ -16,9 +16,9 @@ public final class FeedsNavigateBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Throws IllegalStateException when the fragment has no NavController; otherwise calls f
+        // Throws IllegalStateException when the fragment has no NavController; otherwise goes up
         // and ignores the clicked view.
         NavController navController = NavHostFragment.findNavController(this.fragment);
-        navController.f();
+        navController.navigateUp();
     }
 }

@@ -21,8 +21,6 @@ public final class FeedsNavigateToAddListener implements View.OnClickListener {
     public final void onClick(View view) {
         NavigationHelper navigationHelper = new NavigationHelper();
         NavController navController = NavHostFragment.findNavController(this.fragment);
-        // The value 4 is a Kotlin default-argument bit mask. Bit 2 requests the default of the
-        // third parameter, where null is passed.
-        NavigationHelper.navigate$default(navigationHelper, navController, R.id.action_feedsFragment_to_addFeedsFragment, null, 4);
+        navigationHelper.navigate(navController, R.id.action_feedsFragment_to_addFeedsFragment, null);
     }
 }

@@ -1,6 +1,8 @@
 package app.feeds.comments;
 
-import g.h.b.Intrinsics;
+import com.google.firebase.database.FirebaseDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each reply string to the feed store.
@@ -11,7 +13,7 @@ public final class FeedsReplyListener implements FeedsItemListener {
         Intrinsics.checkNotNullParameter(key, "key");
         // Sends the whole joined reply string for Feeds_test/<key>/replies; success and failure
         // are both ignored.
-        c.d.c.n.h_2.b().c("Feeds_test/" + key + "/replies").e(reply)
+        FirebaseDatabase.getInstance().getReference("Feeds_test/" + key + "/replies").setValue(reply)
                 .addOnSuccessListener(PostSuccessListener.INSTANCE)
                 .addOnFailureListener(PostFailureListener.INSTANCE);
     }

@@ -4,14 +4,14 @@ import com.drasalio.metro.dtc.ui.place.models.NearbyPlaceResponse;
 
 import java.util.HashMap;
 
-import k.b_2;
-import k.f0.f_2;
-import k.f0.u;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 /**
  * Parameters travel in a HashMap, so each name can hold only one value.
  */
 public interface NearbyPlacesApi {
-    @f_2("json")
-    b_2<NearbyPlaceResponse> getNearbyPlaces(@u HashMap<String, String> params);
+    @GET("json")
+    Call<NearbyPlaceResponse> getNearbyPlaces(@QueryMap HashMap<String, String> params);
 }

@@ -14,7 +14,7 @@ import android.webkit.WebChromeClient
 
 import app.base.BaseFragment
 import app.places.network.NearbyPlacesApi
-import com.app.shared.core.util.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import com.app.shared.core.util.RemoteConfig
 import app.ui.binding.WebMapBaseBinding
 
@@ -169,8 +169,8 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
     ) {
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)
-        markerOptions.b = title
-        markerOptions.c = snippet
+        markerOptions.title(title)
+        markerOptions.snippet(snippet)
         markerOptions.icon(icon)
         googleMap.addMarker(markerOptions)
     }
@@ -220,7 +220,7 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
 
     private fun getserviceData(latitude: String, longitude: String) {
         var retrofit = Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/maps/api/place/nearbysearch/")
+            .baseUrl(getString(R.string.nearby_places_base_url))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         retrofit.create(NearbyPlacesApi::class.java).getNearbyPlaces(
@@ -265,7 +265,7 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
-        googleMap.c().a(false)
+        googleMap.uiSettings.isMapToolbarEnabled = false
     }
 
     private fun observeLocationLiveData() {
@@ -284,7 +284,7 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
                     } else {
 
                         setCurrentUserLocation()
-                        googleMap?.b(
+                        googleMap?.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 LatLng(
                                     userLocation!!.latitude,
@@ -314,10 +314,10 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
             val markerOptions = MarkerOptions()
             markerOptions.position(LatLng(userLocation!!.latitude, userLocation!!.longitude))
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(getResizedMarkerIcon(R.drawable.person_marker)))
-            markerOptions.b = "ME"
-            markerOptions.c = "You are here"
+            markerOptions.title("ME")
+            markerOptions.snippet("You are here")
             val marker = it.addMarker(markerOptions)
-            marker.a()
+            marker.showInfoWindow()
         }
 
     }
@@ -359,7 +359,7 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
 
 
         AnalyticsLogger.logEvent(context, "test_catagory_famous_places", "test_action_famous_places", "test_label_famous_places", "screen_open_event")
-        activityListenerInterface.setScreenName("Near_places")
+        activityListenerInterface.showMessage("Near_places")
         // Assigned before initMaps, because initMaps can reach populateData, which uses the view
         // model straight away.
         viewModel = ViewModelProviders.of(this).get(FamousPlaceViewModel::class.java)
@@ -370,7 +370,7 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
             banner_container_famous_places,
             getString(R.string.ads_banner_near_places)
         )
-        activityListenerInterface.setNavigationItem(1)
+        activityListenerInterface.setBottomNavIndex(1)
 
         AnalyticsLogger.logEvent(context, "", "", "", "Screen_Places_Map")
 
