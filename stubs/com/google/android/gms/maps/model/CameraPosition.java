@@ -1,0 +1,13 @@
+// Stand-in for play-services-maps' CameraPosition (the served maps library never hands out a map
+// without Google Play services): where the stand-in map's camera points.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
