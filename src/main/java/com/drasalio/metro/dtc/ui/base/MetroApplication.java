@@ -6,6 +6,7 @@ import androidx.work.Configuration;
 
 import com.drasalio.metro.dtc.utils.AdInterstitialListener;
 
+import com.google.firebase.FirebaseApp;
 import com.ironsource.mediationsdk.IronSource;
 
 public final class MetroApplication extends Application implements Configuration.Provider {
@@ -14,6 +15,8 @@ public final class MetroApplication extends Application implements Configuration
     @Override
     public void onCreate() {
         super.onCreate();
+        // Without manifest merging no FirebaseInitProvider runs, so the app starts Firebase itself.
+        FirebaseApp.initializeApp(this);
         // Set once at process start, before any activity reaches the IronSource.init call in
         // BaseActivity.
         IronSource.setInterstitialListener(new AdInterstitialListener(this));
