@@ -112,7 +112,7 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
             holder.binding.platformText.setText((stations.get(position).getPlatform() != null ?
                     stations.get(position).getPlatform().split("/", 2)[0] : "Platform 1").trim());
             holder.binding.towardsText.setText(stations.get(position).getPlatform() != null ?
-                    stations.get(position).getPlatform().split("/", 2)[1] : "towards..");
+                    stations.get(position).getPlatform().split("/", 2)[1].trim() : "towards..");
             holder.binding.towardsText.setVisibility(View.VISIBLE);
         } else {
             // Rows are recycled, so every other row must clear what row 0 set.
