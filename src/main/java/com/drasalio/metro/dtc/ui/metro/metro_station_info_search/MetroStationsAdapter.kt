@@ -28,9 +28,9 @@ class MetroStationsAdapter(val stations: List<String>, val stationAdapterInterfa
             } else {
                 // Matching ignores case and surrounding spaces, so "  CHOWK " becomes "chowk" and
                 // keeps any name containing it.
-                val query = constraint.toString().toLowerCase().trim()
+                val query = constraint.toString().lowercase().trim()
                 for(item in stations) {
-                    val name = item.toLowerCase().trim()
+                    val name = item.lowercase().trim()
                     if(name.contains(query)) {
                         filtered.add(item)
                     }
