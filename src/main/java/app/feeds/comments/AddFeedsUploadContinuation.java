@@ -1,10 +1,12 @@
 package app.feeds.comments;
 
+import android.net.Uri;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
 
-public final class AddFeedsUploadContinuation implements Continuation {
+public final class AddFeedsUploadContinuation<T> implements Continuation<T, Task<Uri>> {
     public final StorageReference reference;
 
     public AddFeedsUploadContinuation(StorageReference reference) {
@@ -12,7 +14,7 @@ public final class AddFeedsUploadContinuation implements Continuation {
     }
 
     @Override
-    public final Object then(Task task) throws Exception {
+    public final Task<Uri> then(Task<T> task) throws Exception {
         // A failed upload rethrows its exception so the chained task fails too. A failure with a
         // null exception falls through to the fetch.
         if (!task.isSuccessful()) {

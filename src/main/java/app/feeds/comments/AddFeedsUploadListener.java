@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task;
  * Handles the end of the image upload; the progress dialog is dismissed whether the task succeeds
  * or fails.
  */
-public final class AddFeedsUploadListener implements OnCompleteListener {
+public final class AddFeedsUploadListener implements OnCompleteListener<Uri> {
     public final ProgressDialog progressDialog;
     public final AddFeedsFragment fragment;
 
@@ -24,12 +24,11 @@ public final class AddFeedsUploadListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Uri> task) {
         if (task.isSuccessful()) {
             this.progressDialog.dismiss();
-            // On success the result is cast to Uri; any other result type throws
-            // ClassCastException here.
-            Uri result = (Uri) task.getResult();
+            // On success the result is the download Uri of the uploaded image.
+            Uri result = task.getResult();
             // saveFeed runs only when the description field exists and its text is non-null;
             // otherwise a short toast asks for text.
             if ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed) != null

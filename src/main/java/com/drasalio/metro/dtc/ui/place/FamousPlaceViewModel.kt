@@ -15,10 +15,9 @@ class FamousPlaceViewModel(application: Application) : AndroidViewModel(applicat
     val locationLiveData = MutableLiveData<Location>()
     private var locationService: LocationService? = null
 
-    // Starts location updates; a last known fix, if any, is handed on at once.
+    // Starts location updates; each fix reaches onLocationChange.
     fun getLocationOfUser(context: Context?) {
         locationService = LocationService(context, this)
-        locationService?.lastLocation?.let { locationLiveData.value = it }
     }
 
     fun stopGps() {
