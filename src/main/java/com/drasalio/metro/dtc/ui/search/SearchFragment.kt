@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsLogger
 import app.ui.binding.SearchBindingBase
 import app.base.BaseFragment
@@ -113,7 +113,7 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
         // After a restore the search UI is never built; only the navigation call runs before
         // returning.
         if (savedInstanceState != null){
-            findNavController().navigateUp()
+            NavHostFragment.findNavController(this@SearchFragment).navigateUp()
             return
         }
         bannerLayout = addBannerAdsToView(banner_container_search,
@@ -227,7 +227,7 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
 
             override fun onSearchViewClosed() {
                 Log.d("app_lifecycle", "onSearchViewClosed() Search Fragment ")
-                findNavController().navigateUp()
+                NavHostFragment.findNavController(this@SearchFragment).navigateUp()
             }
         })
         // Logged once per fresh view; restored views return before reaching this.
