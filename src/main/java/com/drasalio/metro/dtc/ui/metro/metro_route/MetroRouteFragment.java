@@ -84,6 +84,7 @@ public final class MetroRouteFragment extends BaseFragment<AbstractRecyclerFrame
             throw sneakyThrow(new Exception("Invalid Activity"));
         }
         viewModel = model;
+        viewModel.initAppDbHelper();
 
         Bundle arguments = getArguments();
         // A missing arguments bundle or a missing key yields null for that station name.
