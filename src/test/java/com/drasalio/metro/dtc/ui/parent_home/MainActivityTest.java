@@ -144,9 +144,12 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
 
         tapTile(activity, AUTO_FARE_TILE);
-        activity.findViewById(R.id.imBackButtonMainActivity).performClick();
+        View toolbarBack = activity.findViewById(R.id.imBackButtonMainActivity);
+        assertEquals(View.VISIBLE, toolbarBack.getVisibility());
+        toolbarBack.performClick();
         idle();
         assertEquals(R.id.parentHomeFragment, nav(activity).getCurrentDestination().getId());
+        assertEquals(View.GONE, toolbarBack.getVisibility());
 
         MainActivity other = start();
         other.onBackPressed();
