@@ -257,6 +257,19 @@ public class StationContacts {
                     { "   N/A  ","    N/A            " },
                     { "   N/A  ","    N/A            " },
                     { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
+                    { "   N/A  ","    N/A            " },
                     { "   N/A  ","    N/A            " }
             };
 

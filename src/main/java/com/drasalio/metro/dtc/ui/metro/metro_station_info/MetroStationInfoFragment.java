@@ -202,8 +202,8 @@ public class MetroStationInfoFragment
                 new VersionPreferences(context);
                 ArrayList<String> contactList;
                 // The contact row is copied into an ArrayList because putStringArrayList needs
-                // one. The list is null when the station index is unknown or has no contact row.
-                contactList = stationIndex == -1 || stationIndex >= new StationContacts().Stcontact.length ? null : new ArrayList<>(Arrays.asList(new StationContacts().Stcontact[stationIndex]));
+                // one. The list is null when the station index is unknown.
+                contactList = stationIndex == -1 ? null : new ArrayList<>(Arrays.asList(new StationContacts().Stcontact[stationIndex]));
                 bundle.putStringArrayList("CONTACTS", contactList);
                 showInfoFragment(bundle);
             }
