@@ -120,9 +120,6 @@ public class MainActivityTest {
         RecyclerView tiles = activity.findViewById(R.id.homeFragmentRecyclerView);
         assertEquals(TILE_SCREENS.length, tiles.getAdapter().getItemCount());
         for (int i = 0; i < TILE_SCREENS.length; i++) {
-            if (!inBuild(((androidx.navigation.fragment.FragmentNavigator.Destination) nav(activity).getGraph().findNode(TILE_SCREENS[i])).getClassName())) {
-                continue; // TEMPORARY: until every screen is in the build
-            }
             tapTile(activity, i);
             assertEquals(TILE_SCREENS[i], nav(activity).getCurrentDestination().getId());
             nav(activity).popBackStack();
@@ -350,14 +347,6 @@ public class MainActivityTest {
         assertEquals(0, activity.getInterstitialCount());
     }
 
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
 
     private static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
