@@ -7,7 +7,9 @@ import android.view.View
 import app.base.BaseFragment
 import app.feeds.comments.FeedsAdapter
 import app.feeds.comments.FeedsDataListener
+import app.feeds.comments.FeedsFloatingButtonClickListener
 import app.feeds.comments.FeedsListViewModel
+import app.feeds.comments.FeedsNavigateBackListener
 import app.feeds.comments.FeedsNavigateToAddListener
 
 import com.drasalio.metro.dtc.R
@@ -18,7 +20,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout
 
 /**
  * Lists the posts under the "Feeds_test" database node, newest first; the floating button opens
- * AddFeedsFragment.
+ * AddFeedsFragment; its own toolbar has the back and add buttons.
  */
 class FeedsFragment : BaseFragment<FeedsFragmentBinding, FeedsListViewModel>() {
 
@@ -46,10 +48,11 @@ class FeedsFragment : BaseFragment<FeedsFragmentBinding, FeedsListViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activityListenerInterface.setToolbarTitle("Feeds")
-        setBackButtonEnableOnCurrentFragment(true)
+        activityListenerInterface.hideToolbar()
 
         binding.floatingAddButtonFeedFragment.setOnClickListener(FeedsNavigateToAddListener(this))
+        view.findViewById<View>(R.id.backButtonFeeds).setOnClickListener(FeedsNavigateBackListener(this))
+        view.findViewById<View>(R.id.addFeedButtonFeeds).setOnClickListener(FeedsFloatingButtonClickListener(this))
 
         loadingDialog = ProgressDialog(context)
         loadingDialog?.setTitle("Loading...")
