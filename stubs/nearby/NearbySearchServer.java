@@ -39,15 +39,18 @@ public final class NearbySearchServer {
 
     /** Starts the server on the loopback address; port 0 takes a free port. Returns the bound port. */
     public static int start(int port) throws IOException {
-        JsonArray places;
-        try (Reader reader = Files.newBufferedReader(Paths.get(System.getProperty("nearby.places.file", "stubs/nearby/places.json")))) {
-            places = new Gson().fromJson(reader, JsonArray.class);
-        }
-        NearbySearchServer server = new NearbySearchServer(places);
+        NearbySearchServer server = new NearbySearchServer(readPlaces());
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", server::handle);
         http.start();
         return http.getAddress().getPort();
+    }
+
+    /** The places that the server and the place-search stand-in answer from. */
+    public static JsonArray readPlaces() throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get(System.getProperty("nearby.places.file", "stubs/nearby/places.json")))) {
+            return new Gson().fromJson(reader, JsonArray.class);
+        }
     }
 
     public static void main(String[] args) throws IOException {

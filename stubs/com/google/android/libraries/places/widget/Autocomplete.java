@@ -1,6 +1,6 @@
 // Stand-in for the Places SDK's Autocomplete (the served Places SDK cannot run with this app's
-// AndroidX): builds the intent that starts AutocompleteActivity and reads the chosen place (name
-// and position) or the error status from the result intent.
+// AndroidX): builds the intent that starts AutocompleteActivity with the location restriction, and
+// reads the chosen place (name and position) or the error status from the result intent.
 package com.google.android.libraries.places.widget;
 
 import android.content.Context;
@@ -12,11 +12,12 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.model.RectangularBounds;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class Autocomplete {
     static final String EXTRA_STATUS = "places/status";
+    static final String EXTRA_SOUTHWEST = "places/southwest";
+    static final String EXTRA_NORTHEAST = "places/northeast";
     private static final String EXTRA_NAME = "places/name";
     private static final String EXTRA_LAT = "places/lat";
     private static final String EXTRA_LNG = "places/lng";
@@ -44,18 +45,14 @@ public final class Autocomplete {
     }
 
     public static final class IntentBuilder {
-        private final AutocompleteActivityMode mode;
-        private final List<Place.Field> fields;
-        private String country;
         private RectangularBounds locationRestriction;
 
+        /** The mode and fields change nothing here: the screen is one, and a place has a name and position. */
         public IntentBuilder(AutocompleteActivityMode mode, List<Place.Field> fields) {
-            this.mode = mode;
-            this.fields = fields;
         }
 
+        /** The places data holds one city's places only: nothing to filter by country. */
         public IntentBuilder setCountry(String country) {
-            this.country = country;
             return this;
         }
 
@@ -65,18 +62,11 @@ public final class Autocomplete {
         }
 
         public Intent build(Context context) {
-            ArrayList<String> fieldNames = new ArrayList<>();
-            for (Place.Field field : fields) {
-                fieldNames.add(field.name());
-            }
-            Intent intent = new Intent(context, AutocompleteActivity.class)
-                    .putExtra("places/mode", mode.name())
-                    .putStringArrayListExtra("places/fields", fieldNames)
-                    .putExtra("places/country", country);
+            Intent intent = new Intent(context, AutocompleteActivity.class);
             if (locationRestriction != null) {
-                intent.putExtra("places/southwest", new double[] {
+                intent.putExtra(EXTRA_SOUTHWEST, new double[] {
                         locationRestriction.getSouthwest().latitude, locationRestriction.getSouthwest().longitude});
-                intent.putExtra("places/northeast", new double[] {
+                intent.putExtra(EXTRA_NORTHEAST, new double[] {
                         locationRestriction.getNortheast().latitude, locationRestriction.getNortheast().longitude});
             }
             return intent;

@@ -3,6 +3,7 @@ package com.drasalio.metro.dtc.ui.metro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,7 +17,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -30,10 +33,8 @@ import br.com.mauker.materialsearchview.MaterialSearchView;
 
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.parent_home.MainActivity;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.libraries.places.api.model.Place;
-import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,13 +123,25 @@ public class TimingScreensTest {
 
         activity.findViewById(R.id.nearest_metro_search_widget).performClick();
         Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Place place = Place.builder().setName("Near the fort").setLatLng(new LatLng(28.667, 77.228)).build();
-        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, Autocomplete.createResultIntent(place));
+        assertNotNull(activity.getPackageManager().resolveActivity(search, 0));
+        Activity places = Robolectric.buildActivity(AutocompleteActivity.class, search).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        EditText box = (EditText) screen.getChildAt(0);
+        ListView list = (ListView) screen.getChildAt(1);
+        box.setText("no such place");
+        assertEquals(0, list.getAdapter().getCount());
+        box.setText("CHANDNI");
+        idle();
+        assertEquals(1, list.getChildCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertTrue(places.isFinishing());
+        shadowOf(activity).receiveResult(search, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         idle();
 
         MetroMapFragment metro = nearestPage(activity, 0);
-        assertEquals(List.of("Kashmere Gate\n0.0 Km", "Chandni Chowk\n0.911 Km"), rows(metro));
-        assertEquals(28.667, metro.getGoogleMap().getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(List.of("Lal Quila/ Red Fort\n0.302 Km", "Chandni Chowk\n0.507 Km"), rows(metro));
+        assertEquals(List.of("Jama Masjid\n0.411 Km", "Lal Quila/ Red Fort\n0.47 Km"), rows(nearestPage(activity, 1)));
+        assertEquals(28.6562, metro.getGoogleMap().getMarkers().get(0).getPosition().latitude, 1e-9);
     }
 
     // --- the way a user goes ---
