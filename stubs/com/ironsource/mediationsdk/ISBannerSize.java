@@ -2,30 +2,15 @@
 package com.ironsource.mediationsdk;
 
 public final class ISBannerSize {
-    public static final ISBannerSize BANNER = new ISBannerSize("BANNER", 320, 50);
-    public static final ISBannerSize RECTANGLE = new ISBannerSize("RECTANGLE", 300, 250);
+    public static final ISBannerSize BANNER = new ISBannerSize(320, 50);
+    public static final ISBannerSize RECTANGLE = new ISBannerSize(300, 250);
 
-    private final String description;
-    private final int width;
-    private final int height;
+    /** Width and height in dp. */
+    final int width;
+    final int height;
 
-    private ISBannerSize(String description, int width, int height) {
-        this.description = description;
+    private ISBannerSize(int width, int height) {
         this.width = width;
         this.height = height;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    /** Width in dp. */
-    public int getWidth() {
-        return width;
-    }
-
-    /** Height in dp. */
-    public int getHeight() {
-        return height;
     }
 }

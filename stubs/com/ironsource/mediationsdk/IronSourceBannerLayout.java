@@ -8,20 +8,14 @@ import android.widget.FrameLayout;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
 public class IronSourceBannerLayout extends FrameLayout {
-    private final ISBannerSize size;
     private BannerListener bannerListener;
     private boolean destroyed;
 
     IronSourceBannerLayout(Activity activity, ISBannerSize size) {
         super(activity);
-        this.size = size;
         float density = activity.getResources().getDisplayMetrics().density;
-        setMinimumWidth(Math.round(size.getWidth() * density));
-        setMinimumHeight(Math.round(size.getHeight() * density));
-    }
-
-    public ISBannerSize getSize() {
-        return size;
+        setMinimumWidth(Math.round(size.width * density));
+        setMinimumHeight(Math.round(size.height * density));
     }
 
     public void setBannerListener(BannerListener listener) {

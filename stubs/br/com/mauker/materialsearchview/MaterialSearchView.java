@@ -133,10 +133,6 @@ public class MaterialSearchView extends FrameLayout {
         }
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     /** Sets the text (the suggestions follow it); with submit, submits it as the query. */
     public void setQuery(CharSequence query, boolean submit) {
         searchText.setText(query);

@@ -7,20 +7,10 @@ import java.util.List;
 import java.util.Map;
 
 public class DataSnapshot {
-    private final String key;
     private final Object value;
 
-    DataSnapshot(String key, Object value) {
-        this.key = key;
+    DataSnapshot(Object value) {
         this.value = value;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public boolean exists() {
-        return value != null;
     }
 
     /** The plain value: a String, Long, Double, Boolean, a Map of children, or null. */
@@ -33,16 +23,12 @@ public class DataSnapshot {
         return ValueMapper.convert(value, valueType);
     }
 
-    public long getChildrenCount() {
-        return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
-    }
-
-    /** The children in key order (push keys sort in time order). */
+    /** The children in key order (push keys sort in the order they were made). */
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                children.add(new DataSnapshot((String) entry.getKey(), entry.getValue()));
+            for (Object child : ((Map<?, ?>) value).values()) {
+                children.add(new DataSnapshot(child));
             }
         }
         return children;

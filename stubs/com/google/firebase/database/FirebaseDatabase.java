@@ -1,14 +1,12 @@
 // Stand-in for firebase-database's FirebaseDatabase (firebase-database is not served here): one
 // in-process JSON-like tree for the whole process. Listeners get the data at their location when
 // added and after each change to it, posted to the main looper as the real client does.
-// A test starts from an empty tree with getReference().setValue(null).
 package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -16,18 +14,6 @@ import java.util.TreeMap;
 
 public class FirebaseDatabase {
     private static final FirebaseDatabase instance = new FirebaseDatabase();
-
-    /** Children order: integer keys first, by value, then the others as strings. */
-    static final Comparator<String> KEY_ORDER = (a, b) -> {
-        Long x = asInteger(a), y = asInteger(b);
-        if (x != null && y != null) {
-            return x.equals(y) ? a.compareTo(b) : Long.compare(x, y);
-        }
-        if (x != null || y != null) {
-            return x != null ? -1 : 1;
-        }
-        return a.compareTo(b);
-    };
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Registration> registrations = new ArrayList<>();
@@ -38,10 +24,6 @@ public class FirebaseDatabase {
 
     public static FirebaseDatabase getInstance() {
         return instance;
-    }
-
-    public DatabaseReference getReference() {
-        return new DatabaseReference(this, new ArrayList<>());
     }
 
     public DatabaseReference getReference(String path) {
@@ -88,8 +70,7 @@ public class FirebaseDatabase {
     }
 
     private void post(Registration registration, Object data) {
-        String key = registration.path.isEmpty() ? null : registration.path.get(registration.path.size() - 1);
-        DataSnapshot snapshot = new DataSnapshot(key, data);
+        DataSnapshot snapshot = new DataSnapshot(data);
         mainHandler.post(() -> {
             if (registration.active) {
                 registration.active = !registration.once;
@@ -139,15 +120,9 @@ public class FirebaseDatabase {
         return copy;
     }
 
+    /** Children in key order. */
     static Map<String, Object> newNode() {
-        return new TreeMap<>(KEY_ORDER);
-    }
-
-    private static Long asInteger(String key) {
-        if (!key.matches("-?(0|[1-9][0-9]{0,17})")) {
-            return null;
-        }
-        return Long.parseLong(key);
+        return new TreeMap<>();
     }
 
     private static final class Registration {

@@ -7,9 +7,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 import java.util.Map;
 
 final class ValueMapper {
@@ -21,24 +18,13 @@ final class ValueMapper {
                 || value instanceof Long || value instanceof Double) {
             return value;
         }
-        if (value instanceof Float) {
-            return ((Float) value).doubleValue();
-        }
         if (value instanceof Number) {
             return ((Number) value).longValue();
-        }
-        if (value instanceof Character || value instanceof Enum) {
-            return value.toString();
         }
         Map<String, Object> node = FirebaseDatabase.newNode();
         if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 putChild(node, String.valueOf(entry.getKey()), entry.getValue());
-            }
-        } else if (value instanceof Collection) {
-            int index = 0;
-            for (Object item : (Collection<?>) value) {
-                putChild(node, String.valueOf(index++), item);
             }
         } else {
             try {
@@ -97,9 +83,6 @@ final class ValueMapper {
         if (type.isInstance(value)) {
             return (T) value;
         }
-        if (type.isEnum() && value instanceof String) {
-            return (T) Enum.valueOf((Class) type, (String) value);
-        }
         if (!(value instanceof Map) || type == String.class) {
             throw new DatabaseException("Failed to convert value of type " + value.getClass().getName()
                     + " to " + type.getName());
@@ -117,8 +100,6 @@ final class ValueMapper {
             if (type == long.class || type == Long.class) return number.longValue();
             if (type == int.class || type == Integer.class) return number.intValue();
             if (type == double.class || type == Double.class) return number.doubleValue();
-            if (type == float.class || type == Float.class) return number.floatValue();
-            if (type == short.class || type == Short.class) return number.shortValue();
         }
         throw new DatabaseException("Failed to convert value of type " + value.getClass().getName()
                 + " to " + type.getName());
@@ -126,14 +107,9 @@ final class ValueMapper {
 
     private static <T> T toBean(Map<String, Object> values, Class<T> type) {
         try {
-            T bean;
-            try {
-                Constructor<T> constructor = type.getDeclaredConstructor();
-                constructor.setAccessible(true);
-                bean = constructor.newInstance();
-            } catch (NoSuchMethodException e) {
-                return toBeanByFieldConstructor(values, type);
-            }
+            Constructor<T> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            T bean = constructor.newInstance();
             for (Map.Entry<String, Object> entry : values.entrySet()) {
                 Method setter = setter(type, entry.getKey());
                 if (setter != null) {
@@ -151,33 +127,6 @@ final class ValueMapper {
             return bean;
         } catch (ReflectiveOperationException e) {
             throw new DatabaseException("Could not deserialize to " + type.getName(), e);
-        }
-    }
-
-    /** For a class without a no-arg constructor: the constructor that takes its fields in order. */
-    private static <T> T toBeanByFieldConstructor(Map<String, Object> values, Class<T> type)
-            throws ReflectiveOperationException {
-        List<Field> fields = new ArrayList<>();
-        for (Field field : type.getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers())) {
-                fields.add(field);
-            }
-        }
-        Class<?>[] parameterTypes = new Class<?>[fields.size()];
-        Object[] arguments = new Object[fields.size()];
-        for (int i = 0; i < fields.size(); i++) {
-            parameterTypes[i] = fields.get(i).getType();
-            arguments[i] = convert(values.get(fields.get(i).getName()), parameterTypes[i]);
-            if (arguments[i] == null && parameterTypes[i].isPrimitive()) {
-                arguments[i] = convertScalar(parameterTypes[i] == boolean.class ? (Object) false : (Object) 0L, parameterTypes[i]);
-            }
-        }
-        try {
-            Constructor<T> constructor = type.getDeclaredConstructor(parameterTypes);
-            constructor.setAccessible(true);
-            return constructor.newInstance(arguments);
-        } catch (NoSuchMethodException e) {
-            throw new DatabaseException("Class " + type.getName() + " does not define a no-argument constructor", e);
         }
     }
 

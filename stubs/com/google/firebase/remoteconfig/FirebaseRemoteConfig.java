@@ -52,9 +52,4 @@ public class FirebaseRemoteConfig {
         String value = getString(key);
         return value.isEmpty() ? 0 : Double.parseDouble(value);
     }
-
-    public long getLong(String key) {
-        String value = getString(key);
-        return value.isEmpty() ? 0 : Long.parseLong(value);
-    }
 }

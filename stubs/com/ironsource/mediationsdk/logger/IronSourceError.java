@@ -1,5 +1,5 @@
 // Stand-in for the IronSource SDK's IronSourceError (not served here): code and message of a
-// failed load or show.
+// failed load or show, as the app logs it.
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {
@@ -9,14 +9,6 @@ public class IronSourceError {
     public IronSourceError(int errorCode, String errorMessage) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, markers);
+        Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
     }

@@ -97,8 +97,6 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
                         color = Color.RED;
                         break;
                     case PINK:
-                    case PINK2:
-                    case AQUA:
                         color = Color.argb(255, 255, 0, 255);
                         break;
                     case BROWN:
@@ -118,7 +116,6 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
                         color = Color.CYAN;
                         break;
                     case BROWN_1:
-                    case GREY:
                         color = Color.GRAY;
                         break;
                     case MAGENTA:

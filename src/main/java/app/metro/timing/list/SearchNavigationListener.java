@@ -27,9 +27,9 @@ public final class SearchNavigationListener implements View.OnClickListener {
         // Tells the search screen where it was opened from; the key and value must match what that
         // screen reads.
         bundle.putString("SEARCH_SOURCE", "first_and_last");
-        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(fragment);
-        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         // This action must start from the current destination in the navigation graph, or
         // NavController throws instead of navigating.
         navController.navigate(R.id.action_firstAndLastMetroFragment_to_searchFragment, bundle);

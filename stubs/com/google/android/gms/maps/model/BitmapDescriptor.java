@@ -1,17 +1,8 @@
 // Stand-in for play-services-maps' BitmapDescriptor (the served maps library never hands out a map
-// without Google Play services): a marker image, or the default marker when the bitmap is null.
+// without Google Play services): a marker image, which the stand-in map does not draw.
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

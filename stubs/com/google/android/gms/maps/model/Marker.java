@@ -2,16 +2,11 @@
 // Google Play services): a marker on the stand-in GoogleMap.
 package com.google.android.gms.maps.model;
 
-import java.util.List;
-
 public final class Marker {
     private final MarkerOptions options;
-    private final List<Marker> map;
-    private boolean infoWindowShown;
 
-    public Marker(MarkerOptions options, List<Marker> map) {
+    public Marker(MarkerOptions options) {
         this.options = options;
-        this.map = map;
     }
 
     public LatLng getPosition() {
@@ -22,23 +17,7 @@ public final class Marker {
         return options.getTitle();
     }
 
-    public String getSnippet() {
-        return options.getSnippet();
-    }
-
-    public BitmapDescriptor getIcon() {
-        return options.getIcon();
-    }
-
-    /** Shows this marker's title and snippet; one info window is shown at a time. */
+    /** The stand-in map draws nothing, so there is no info window to show. */
     public void showInfoWindow() {
-        for (Marker marker : map) {
-            marker.infoWindowShown = false;
-        }
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }

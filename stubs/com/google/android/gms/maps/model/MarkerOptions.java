@@ -5,8 +5,6 @@ package com.google.android.gms.maps.model;
 public final class MarkerOptions {
     private LatLng position;
     private String title;
-    private String snippet;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng latLng) {
         position = latLng;
@@ -18,13 +16,13 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** The stand-in map shows no info window, so the snippet is not kept. */
     public MarkerOptions snippet(String text) {
-        snippet = text;
         return this;
     }
 
+    /** The stand-in map draws no marker image. */
     public MarkerOptions icon(BitmapDescriptor descriptor) {
-        icon = descriptor;
         return this;
     }
 
@@ -34,13 +32,5 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

@@ -188,9 +188,8 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
             rx.setVisibility(View.VISIBLE);
             ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(new LinearLayoutManager(this.getContext()));
             adapter = (ArrayList<String>) it;
-            // The list is a view of the lookup result starting after the header at index 0 (empty
-            // when nothing was found).
-            BusNumberAdapter ad = new BusNumberAdapter(adapter.subList(Math.min(1, adapter.size()), adapter.size()));
+            // The list is a view of the lookup result starting after the header at index 0.
+            BusNumberAdapter ad = new BusNumberAdapter(adapter.subList(1, adapter.size()));
             ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(ad);
 
             // Trim characters up to and including ' ' from both ends of the first line

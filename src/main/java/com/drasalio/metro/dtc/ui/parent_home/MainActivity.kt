@@ -80,7 +80,7 @@ class MainActivity : BaseActivity(), ActivityListener {
                 fromSearchBarToolbarMainLL.visibility = View.VISIBLE
                 destinationSearchBarToolbarMainLL.visibility = View.VISIBLE
                 fromSearchBarToolbarMain.text = searchBarTexts!!["FROM_SEARCH_BAR_TEXT_KEY"]
-                destinationSearchBarToolbarMain.text = searchBarTexts["DESTINATION_SEARCH_BAR_TEXT_KEY"]
+                fromSearchBarToolbarMain.text = searchBarTexts["DESTINATION_SEARCH_BAR_TEXT_KEY"]
             }
             ToolbarEnums.TOOLBAR_STATE_SOURCE_VISIBLE_STATE -> {
                 fromSearchBarToolbarMain.text = searchBarTexts!!["DESTINATION_SEARCH_BAR_TEXT_KEY"]

@@ -82,7 +82,7 @@ public final class SyreZaNumberFragment extends
                 .getContext()));
         List<String> routeList = routes;
         ((RecyclerView) _$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(
-            new BusNumberAdapter(routeList.subList(Math.min(1, routeList.size()),
+            new BusNumberAdapter(routeList.subList(1,
                 routeList.size())));
         String stand = targetStand.get(0).trim();
 

@@ -131,16 +131,12 @@ public class MetroStationInfoFragment
             binding.stationNameText.setText(stationName);
         if (getViewModel() != null) {
             // Variant line names collapse to their colour for display. For example, "BLUE_NOIDA"
-            // is shown as "BLUE Line" and "GREEN_1" as "GREEN Line"; so are BROWN_1 and PINK2.
+            // is shown as "BLUE Line" and "GREEN_1" as "GREEN Line".
             String name = getViewModel().getAppDBHelper().routeHelper.getStationLine(stationName).name();
             if (name.equalsIgnoreCase("BLUE_NOIDA"))
                 name = "BLUE";
             if(name.equalsIgnoreCase("GREEN_1"))
                 name = "GREEN";
-            if (name.equalsIgnoreCase("BROWN_1"))
-                name = "BROWN";
-            if (name.equalsIgnoreCase("PINK2"))
-                name = "PINK";
             binding.stationInfoLineName.setText(name+" Line");
         }
     }
