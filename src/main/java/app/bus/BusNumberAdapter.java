@@ -75,13 +75,13 @@ public class BusNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             // Example: "534\nRoute-: Anand Vihar to Nehru Place" gives number "534" and station
             // "Anand Vihar to Nehru Place". With no newline, substring throws and the catch shows
-            // the whole entry. replace removes every occurrence of the number, including any
-            // inside station names.
+            // the whole entry. Only the leading number is cut off, so digits inside station names
+            // stay.
             String number = stnName.substring(0, stnName.indexOf("\n"));
             binding.busNumber.setText(number);
 
             String station = stnName
-                    .replace(number, "")
+                    .substring(number.length())
                     .replace("\nRoute", "")
                     .replace("-: ", "");
 

@@ -57,8 +57,7 @@ public final class SearchViewModel extends AndroidViewModel {
         // A bus missing from the array gives -1, which also takes the single-route branch below.
         int indexOf = busNumbers.indexOf(bus);
         arrayList.clear();
-        try {
-            InputStream open = context.getAssets().open("routes.txt");
+        try (InputStream open = context.getAssets().open("routes.txt")) {
             if (open != null) {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
                 // Indexes below 1331 use the Delhi prefix and 1331 to 1342 the Noida prefix. 1343
@@ -140,8 +139,7 @@ public final class SearchViewModel extends AndroidViewModel {
         List<String> busNumbers = Arrays.asList(context.getResources().getStringArray(R.array.ggn_bus_number_stops));
         int indexOf = busNumbers.indexOf(bus);
         arrayList.clear();
-        try {
-            InputStream open = context.getAssets().open("routes_ggn.txt");
+        try (InputStream open = context.getAssets().open("routes_ggn.txt")) {
             if (open != null) {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
                 // An unknown bus gives -1 and also lands in this single-route branch.
@@ -205,8 +203,7 @@ public final class SearchViewModel extends AndroidViewModel {
         ArrayList busRoute = new ArrayList<>();
         routeMatcher.sourceBuses = new ArrayList<>();
         routeMatcher.destinationBuses = new ArrayList<>();
-        try {
-            InputStream open = routeMatcher.context.getAssets().open("routes.txt");
+        try (InputStream open = routeMatcher.context.getAssets().open("routes.txt")) {
             if (open != null) {
                 InputStreamReader streamReader = new InputStreamReader(open);
                 BufferedReader bufferedReader = new BufferedReader(streamReader);

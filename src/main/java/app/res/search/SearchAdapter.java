@@ -85,8 +85,12 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
                 public void onClick(View v) {
                     SearchAdapter slot=SearchAdapter.this;
                     // The position is read when the tap happens, not when the row was bound, so it
-                    // still matches if rows have moved since.
+                    // still matches if rows have moved since. A row being removed or refreshed has
+                    // none, and its tap is ignored.
                     int currpos=getAdapterPosition();
+                    if (currpos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     slot.onitemClickSearch.onStationSelected(slot.list.get(currpos));
 
                 }

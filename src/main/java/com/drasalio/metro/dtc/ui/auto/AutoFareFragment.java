@@ -57,14 +57,9 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        // Releases the banner created in onViewCreated.
+        // Releases the banner created with the view in onViewCreated.
         IronSource.destroyBanner(bannerLayout);
+        this._$_clearFindViewByIdCache();
     }
 
     @Override

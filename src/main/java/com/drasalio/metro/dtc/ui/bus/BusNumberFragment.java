@@ -90,8 +90,8 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
         }
         this.model = activityViewModel;
         activityViewModel.initAppDbHelper();
-        // Observation stops with this fragment's lifecycle.
-        activityViewModel.sourceStand.observe(this, new BusRouteObserver(this));
+        // Observation stops with this view's lifecycle.
+        activityViewModel.sourceStand.observe(getViewLifecycleOwner(), new BusRouteObserver(this));
 
         Bundle it = getArguments();
         if (it != null) {
@@ -161,7 +161,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
         ((TextView) this._$_findCachedViewById(R.id.searchViewBusRouteFragment)).setOnClickListener(new SearchClickListener(this));
         FrameLayout container = (FrameLayout) _$_findCachedViewById(R.id.banner_container_bus_route_frag);
         String adsKey = getString(R.string.ads_banner_bus_number);
-        // Kept in a field so onPause can destroy this banner.
+        // Kept in a field so onDestroyView can destroy this banner.
         bannerLayout = addBannerAdsToView(container, adsKey);
     }
 
@@ -188,8 +188,9 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
             rx.setVisibility(View.VISIBLE);
             ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(new LinearLayoutManager(this.getContext()));
             adapter = (ArrayList<String>) it;
-            // The list is a view of the lookup result starting after the header at index 0.
-            BusNumberAdapter ad = new BusNumberAdapter(adapter.subList(1, adapter.size()));
+            // The list is a view of the lookup result starting after the header at index 0. An
+            // empty result has no header and is listed as it is, so the toast below is reached.
+            BusNumberAdapter ad = new BusNumberAdapter(adapter.isEmpty() ? adapter : adapter.subList(1, adapter.size()));
             ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(ad);
 
             // Trim characters up to and including ' ' from both ends of the first line
@@ -292,18 +293,12 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The banner is created with the view in onViewCreated, so it goes with the view.
+        IronSource.destroyBanner(bannerLayout);
         // Cached views belong to the destroyed hierarchy, and a new view needs fresh lookups.
         this._$_clearFindViewByIdCache();
     }
 
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        // The banner is only created in onViewCreated, so after a pause it stays gone until the
-        // view is created again.
-        IronSource.destroyBanner(bannerLayout);
-    }
 
     @Override
     public void _$_clearFindViewByIdCache() {

@@ -121,8 +121,8 @@ public final class BusRouteAtoBFragment extends BaseFragment<BusRouteAtoBBinding
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroyView() {
+        super.onDestroyView();
         IronSource.destroyBanner(bannerLayout);
     }
 }

@@ -18,7 +18,6 @@ import app.analytics.AnalyticsLogger
 import com.app.shared.core.util.RemoteConfig
 import app.ui.binding.WebMapBaseBinding
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -47,7 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel>(), OnMapReadyCallback {
 
     var userLocation: Location? = null
-    // Set to 1 once the first location update has been handled
+    // Set to 1 once the first location update has been handled for the current view
     private var flag = 0
     private var googleMap: GoogleMap? = null
     private var viewModel: FamousPlaceViewModel? = null
@@ -72,13 +71,10 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // The banner is released in onDestroy, not onDestroyView, so it lives as long as the
-        // fragment.
+        // The banner is created with the view, so it is released with it.
         IronSource.destroyBanner(banner)
+        // A new view gets a new map or web view, which needs the location again.
+        flag = 0
     }
 
     private fun initMaps() {
@@ -103,8 +99,8 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
                         mGeoLocationCallback = callback
 
 
-                        ActivityCompat.requestPermissions(
-                            activity!!, arrayOf(
+                        requestPermissions(
+                            arrayOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
                             ), MY_PERMISSIONS_REQUEST_LOCATION
@@ -176,7 +172,8 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
     }
 
     private fun drawMarkerOnNearbyPlaces(response: Response<NearbyPlaceResponse>) {
-        for (results in (response.body() as NearbyPlaceResponse).results) {
+        // An error status comes with no body, and nothing is drawn.
+        for (results in (response.body() ?: return).results) {
             // Markers are added only if the map is already ready; results that arrive earlier are
             // not drawn.
             googleMap?.let {
@@ -269,8 +266,8 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
     }
 
     private fun observeLocationLiveData() {
-        // Observes with the fragment as lifecycle owner, so updates stop once it is destroyed.
-        viewModel?.locationLiveData?.observe(this,
+        // Observes with the view as lifecycle owner, so updates stop once the view is destroyed.
+        viewModel?.locationLiveData?.observe(viewLifecycleOwner,
             Observer { location ->
                 if (flag != 1) {
                     flag = 1

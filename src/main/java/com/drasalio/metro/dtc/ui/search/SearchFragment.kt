@@ -81,14 +81,10 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The banner is created with the view and released in onDestroy.
-        IronSource.destroyBanner(bannerLayout)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
+        // The banner is created with the view and released with it.
+        IronSource.destroyBanner(bannerLayout)
         // On a restored view searchView stays null, since setup returned early, and this call does
         // nothing.
         searchView?.clearSuggestions()

@@ -81,8 +81,10 @@ public final class SyreZaNumberFragment extends
             new LinearLayoutManager(this
                 .getContext()));
         List<String> routeList = routes;
+        // An empty lookup has no header to skip and is listed as it is, so the toast below is
+        // reached.
         ((RecyclerView) _$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(
-            new BusNumberAdapter(routeList.subList(1,
+            new BusNumberAdapter(routeList.isEmpty() ? routeList : routeList.subList(1,
                 routeList.size())));
         String stand = targetStand.get(0).trim();
 
@@ -172,15 +174,11 @@ public final class SyreZaNumberFragment extends
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    // The banner is created with the view in onViewCreated and released with it.
+    IronSource.destroyBanner(bannerLayout);
     // Cached views belong to the destroyed hierarchy. Clearing makes the next lookup search the
     // new view.
     _$_findViewCache.clear();
-  }
-
-  @Override public void onPause() {
-    super.onPause();
-    // The banner is created in onViewCreated and released here on each pause.
-    IronSource.destroyBanner(bannerLayout);
   }
 
   @Override
@@ -207,7 +205,7 @@ public final class SyreZaNumberFragment extends
     {
       this.viewModel = searchViewModel;
       searchViewModel.initAppDbHelper();
-      this.viewModel.destinationStand.observe(this, new BusNumberObserver(this));
+      this.viewModel.destinationStand.observe(getViewLifecycleOwner(), new BusNumberObserver(this));
       Bundle bundle = this.getArguments();
       if (bundle != null) {
         busNumber = bundle.getString("BUS_NO", "");

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.res.search.SearchAdapter;
 import app.search.SearchViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -161,6 +162,28 @@ public class BusScreensTest {
 
         assertEquals("No bus route found from Vaishali to Jhandewalan", text(R.id.busRouteAtoBMessageText));
         assertTrue(rows(R.id.bus_route_recyclerview).isEmpty());
+    }
+
+    @Test
+    public void anEntryWithoutRoutesGivesTheToast() {
+        openTile("DTC Bus");
+        ((BusNumberFragment) screen()).onBusNumberClick("0000");
+        assertEquals("Please enter the bus number correctly..", ShadowToast.getTextOfLatestToast());
+
+        NavHostFragment.findNavController(screen()).navigateUp();
+        idle();
+        openTile("Gurgaon Bus");
+        ShadowToast.reset();
+        ((SyreZaNumberFragment) screen()).onBusNumberClick("G0");
+        assertEquals("Please enter the bus number correctly..", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSearchRowTappedWhileItHasNoPositionIsIgnored() {
+        List<String> picked = new ArrayList<>();
+        SearchAdapter adapter = new SearchAdapter(new ArrayList<>(List.of("Anand Vihar")), picked::add);
+        adapter.onCreateViewHolder(new FrameLayout(activity), 0).itemView.performClick();
+        assertTrue(picked.isEmpty());
     }
 
     private void chooseStands(String source, String destination) {

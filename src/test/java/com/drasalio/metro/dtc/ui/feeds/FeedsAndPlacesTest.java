@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J18 (feeds) and J19 (famous places), reached from the home tiles of MainActivity. */
@@ -174,6 +176,34 @@ public class FeedsAndPlacesTest {
             giveFix();
             idle();
             assertEquals("https://www.google.co.in/maps/search/Parking/@28.6328,77.2197,14z", shadowOf(web).getLastLoadedUrl());
+
+            NavHostFragment.findNavController(places).navigate(R.id.autoFareFragment);
+            idle();
+            NavHostFragment.findNavController(places).navigateUp();
+            idle();
+            web = places.requireView().findViewById(R.id.webview_famous_places);
+            assertEquals("https://www.google.co.in/maps/search/Parking/@28.6328,77.2197,14z", shadowOf(web).getLastLoadedUrl());
+        } finally {
+            RemoteConfigManager.initRemoteConfig();
+        }
+    }
+
+    @Test
+    public void theWebPagesLocationRequestIsAnsweredAfterThePermissionDialog() {
+        Map<String, Object> mapOff = new HashMap<>();
+        mapOff.put("NEAREST_MAP_ENABLE", "0");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOff);
+        try {
+            WebView web = openTile("Parking").requireView().findViewById(R.id.webview_famous_places);
+            boolean[] allowed = new boolean[1];
+            shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://www.google.co.in",
+                    (origin, allow, retain) -> allowed[0] = allow);
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            idle();
+            assertTrue(allowed[0]);
         } finally {
             RemoteConfigManager.initRemoteConfig();
         }

@@ -1,6 +1,7 @@
 package com.drasalio.metro.dtc.ui.metro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -22,6 +24,7 @@ import app.search.SearchViewModel;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.parent_home.MainActivity;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import app.ui.binding.MetroRouteItemBinding;
 import metro.route.ui.MetroRouteAdapter;
 
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -209,5 +213,17 @@ public class MetroScreensTest {
         assertEquals("1.50 KM", rowText(first, R.id.distanceValue));
         assertEquals("Rs.25.0", rowText(first, R.id.normaFareValue));
         assertEquals("Rs.31.25", rowText(first, R.id.nightFareValue));
+    }
+
+    @Test
+    public void autoFareBannerOutlivesAPause() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
+        idle();
+        openTile("Auto Fare");
+        app.pause().resume();
+        idle();
+        FrameLayout banners = activity.findViewById(R.id.banner_container_auto_fare);
+        assertFalse(((IronSourceBannerLayout) banners.getChildAt(0)).isDestroyed());
     }
 }

@@ -3,6 +3,7 @@ package com.drasalio.metro.dtc.ui.metro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /** First and last metro, station info and nearest metro and bus, reached from the home tiles. */
@@ -142,6 +145,20 @@ public class TimingScreensTest {
         assertEquals(List.of("Lal Quila/ Red Fort\n0.302 Km", "Chandni Chowk\n0.507 Km"), rows(metro));
         assertEquals(List.of("Jama Masjid\n0.411 Km", "Lal Quila/ Red Fort\n0.47 Km"), rows(nearestPage(activity, 1)));
         assertEquals(28.6562, metro.getGoogleMap().getMarkers().get(0).getPosition().latitude, 1e-9);
+    }
+
+    @Test
+    public void approximateLocationAloneIsEnough() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity activity = openTile("Nearest Metro and Bus");
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+
+        giveFix(activity, 28.633, 77.219);
+        assertEquals(List.of("Rajiv Chowk\n0.0 Km", "Barakhamba\n0.829 Km"), rows(nearestPage(activity, 0)));
     }
 
     // --- the way a user goes ---

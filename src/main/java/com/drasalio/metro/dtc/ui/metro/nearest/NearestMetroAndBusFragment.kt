@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -92,13 +91,9 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        IronSource.destroyBanner(bannerLayout)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
+        IronSource.destroyBanner(bannerLayout)
     }
 
     override fun onPause() {
@@ -165,7 +160,7 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
         pagerAdapter = MetroBusPagerAdapter(childFragmentManager, viewModel)
         binding!!.viewPager.adapter = pagerAdapter
 
-        viewModel!!.loading.observe(this, LoadingObserver(this))
+        viewModel!!.loading.observe(viewLifecycleOwner, LoadingObserver(this))
 
         val nearestViewModel = viewModel!!
         val fragmentContext = context
@@ -173,13 +168,14 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
         nearestViewModel.locationTracker = LocationService(fragmentContext, nearestViewModel)
 
         try {
-            if (ContextCompat.checkSelfPermission(fragmentContext!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                // Requested through the activity with code 110, so the answer goes to the
-                // activity's callback rather than this fragment's.
-                ActivityCompat.requestPermissions(
-                        fragmentContext as Activity,
+            // Either fine or coarse access is enough, as in onRequestPermissionsResult.
+            if (ContextCompat.checkSelfPermission(fragmentContext!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(fragmentContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                // Requested through the fragment, so the answer comes back to
+                // onRequestPermissionsResult here.
+                requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-                        REQUEST_LOCATION_PERMISSION + 10
+                        REQUEST_LOCATION_PERMISSION
                 )
             } else {
                 // Uses the last known fix when a provider is on. Otherwise it asks the user to
@@ -195,7 +191,7 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
             e.printStackTrace()
         }
 
-        viewModel!!.location.observe(this, LocationTextObserver(this))
+        viewModel!!.location.observe(viewLifecycleOwner, LocationTextObserver(this))
     }
 
 
