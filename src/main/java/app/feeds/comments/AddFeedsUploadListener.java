@@ -29,10 +29,10 @@ public final class AddFeedsUploadListener implements OnCompleteListener<Uri> {
             this.progressDialog.dismiss();
             // On success the result is the download Uri of the uploaded image.
             Uri result = task.getResult();
-            // saveFeed runs only when the description field exists and its text is non-null;
+            // saveFeed runs only when the description field exists and its text is not empty;
             // otherwise a short toast asks for text.
             if ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed) != null
-                    && ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed)).getText() != null) {
+                    && ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed)).getText().length() > 0) {
                 this.fragment.saveFeed(
                         ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed)).getText().toString(),
                         result.toString());

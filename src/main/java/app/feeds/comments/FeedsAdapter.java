@@ -21,6 +21,7 @@ import com.drasalio.metro.dtc.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -66,7 +67,12 @@ public final class FeedsAdapter extends RecyclerView.Adapter {
         if (textView2 != null) {
             textView2.setText(feedsItemModel.getTimestamp());
         }
-        // Shown as "By:- " plus the name, only when the name is non-null and not empty.
+        // Shown as "By:- " plus the name, only when the name is non-null and not empty; otherwise
+        // the label is left empty, so a recycled row drops the previous post's author.
+        TextView authorLabel = holder2.authorName;
+        if (authorLabel != null) {
+            authorLabel.setText("");
+        }
         if (feedsItemModel.getName() != null) {
             if (!Intrinsics.areEqual((Object) feedsItemModel.getName(), (Object) "")) {
                 TextView textView3 = holder2.authorName;
@@ -127,7 +133,9 @@ public final class FeedsAdapter extends RecyclerView.Adapter {
         if (replies != null) {
             list = StringsKt.split(replies, new String[]{"||||"}, false, 0);
         } else {
-            list = null;
+            // No replies bind as an empty store does, so a recycled row drops the previous post's
+            // replies.
+            list = Collections.singletonList("");
         }
         if (list != null) {
             // Only the first two replies are shown

@@ -31,8 +31,12 @@ public final class FeedsDataListener implements ValueEventListener {
     @Override
     public void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkNotNullParameter(databaseError, "databaseError");
-        // Cancellation is only logged; the loading dialog is not dismissed on this path.
+        // Cancellation is logged and the loading dialog dismissed.
         Log.w("TAG", "loadPost:onCancelled", databaseError.toException());
+        ProgressDialog loadingDialog = fragment.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

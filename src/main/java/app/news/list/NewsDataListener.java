@@ -28,8 +28,11 @@ public final class NewsDataListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError dbError) {
-        // Cancellation is ignored; the list and the progress view stay as they were.
+        // On cancellation the list stays as it was and the progress view is hidden.
         Intrinsics.checkNotNullParameter(dbError, "databaseError");
+        if (this.fragment._$_findCachedViewById(R.id.progressNewsFragment) != null) {
+            this.fragment._$_findCachedViewById(R.id.progressNewsFragment).setVisibility(View.GONE);
+        }
     }
 
     @Override

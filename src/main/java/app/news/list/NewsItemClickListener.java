@@ -3,6 +3,8 @@ package app.news.list;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsItemClickListener implements View.OnClickListener {
@@ -18,6 +20,10 @@ public final class NewsItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "this$1");
+        // Before the next layout pass after the list is replaced, the position is unknown.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // The position is read at click time, so the item matches the holder's current binding.
         // The same item goes into the bundle under "NOTE_DATA" and is also passed directly.

@@ -58,6 +58,8 @@ public class FCMWorker extends Worker {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap result = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             bitmapIc = result;
         } catch (Exception e) {
             LogUtils.logError(e, e);
@@ -89,12 +91,13 @@ public class FCMWorker extends Worker {
         intent.putExtra("message", message);
         PendingIntent pendingIntent;
         // From Android 12 (S) a PendingIntent must declare its mutability. Older versions use
-        // FLAG_ONE_SHOT so the intent can be sent only once.
+        // FLAG_ONE_SHOT so the intent can be sent only once. FLAG_UPDATE_CURRENT puts this
+        // message into a pending intent that an earlier notification left.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-            pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         else
 
-            pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         Log.d("FCMWorker", "sendNotification is called ");

@@ -141,8 +141,8 @@ public class AddFeedsFragment : BaseFragment<AddFeedBindingBase, FeedsListViewMo
             }
         }
         // ACTION_IMAGE_CAPTURE without an output URI returns only a small thumbnail, under the
-        // "data" extra.
-        if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) {
+        // "data" extra. A result without one leaves the preview unchanged.
+        if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK && data?.extras?.get("data") is Bitmap) {
             requireView().findViewById<ImageView>(R.id.add_feed_imageview).setVisibility(View.VISIBLE);
             requireView().findViewById<ImageView>(R.id.add_feed_imageview).setImageBitmap(data?.extras?.get("data") as Bitmap)
             requireView().findViewById<LinearLayout>(R.id.ll_add_options_feed).setVisibility(View.GONE);
@@ -162,16 +162,10 @@ public class AddFeedsFragment : BaseFragment<AddFeedBindingBase, FeedsListViewMo
         return FeedsListViewModel::class.java
     }
 
-    /**
-     * The banner lives until the fragment itself is destroyed, not just its view.
-     */
-    override fun onDestroy() {
-        super.onDestroy()
-        IronSource.destroyBanner(bannerLayout)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
+        // The banner belongs to the view and goes with it.
+        IronSource.destroyBanner(bannerLayout)
         // Cached views belong to the old hierarchy, so they are dropped and looked up again in the
         // next view.
         cachedViews.clear()

@@ -152,10 +152,10 @@ class MainActivity : BaseActivity(), ActivityListener {
         Log.d("sharedpref","Saved Ver code:$oldVersionCode")
         Log.d("sharedpref","Curr Ver code:$currentVersionCode")
         Log.d("sharedpref","rating count:$ratingCount")
-        // The what's-new dialog and the database rebuild run only when the stored RatingCounter is
-        // non-zero and the stored VersCode differs from the installed one.
-        if(ratingCount != 0) { if(oldVersionCode != currentVersionCode){
-            DialogHelper.getInstance().showDialog(this, resources.getString(R.string.whats_new_title),resources.getString(R.string.whats_new_text))
+        // The database is rebuilt whenever the stored VersCode differs from the installed one; the
+        // what's-new dialog shows only when the stored RatingCounter is non-zero as well.
+        if(oldVersionCode != currentVersionCode){
+            if(ratingCount != 0) DialogHelper.getInstance().showDialog(this, resources.getString(R.string.whats_new_title),resources.getString(R.string.whats_new_text))
             // Recreate the bundled database after an app update
             val dbHelper = appDBHelper
             Log.d("AppDBHelper", "updateDB is called")
@@ -172,7 +172,6 @@ class MainActivity : BaseActivity(), ActivityListener {
             } catch (e: Exception) {
                 LogUtils.printException(e, e)
             }
-        }
         }
 
         // The version is written after the comparison above, so the next launch sees a match and
@@ -313,11 +312,12 @@ class MainActivity : BaseActivity(), ActivityListener {
     }
 
     override fun createHomeBanner(bannerAdType: String,placementId:String,adSize : ISBannerSize ,context: Context?) : IronSourceBannerLayout {
-        // Both stored banners are destroyed first. The new banner is tracked only in
-        // currentBanner.
+        // All three stored banners are destroyed first. The new banner, of the size asked for, is
+        // tracked only in currentBanner.
         IronSource.destroyBanner(smallBanner)
         IronSource.destroyBanner(rectangleBanner)
-        val banner = IronSource.createBanner(this, ISBannerSize.BANNER)
+        IronSource.destroyBanner(currentBanner)
+        val banner = IronSource.createBanner(this, adSize)
         currentBanner = banner
         if (banner != null) {
             banner.setBannerListener(AdBannerListener())
@@ -329,14 +329,16 @@ class MainActivity : BaseActivity(), ActivityListener {
 
     override fun createBanner(bannerAdType: String,placementId:String,adSize : ISBannerSize ,context: Context?) : IronSourceBannerLayout {
         // Any size other than BANNER falls through to RECTANGLE, and the small banner is destroyed
-        // first.
+        // first. The banner of the same size made before is destroyed before it is replaced.
         if(adSize == ISBannerSize.BANNER){
+            IronSource.destroyBanner(smallBanner)
             smallBanner = IronSource.createBanner(this, ISBannerSize.BANNER)
             IronSource.loadBanner(smallBanner)
             return smallBanner as IronSourceBannerLayout
         }
         else{
             IronSource.destroyBanner(smallBanner)
+            IronSource.destroyBanner(rectangleBanner)
             rectangleBanner = IronSource.createBanner(this, ISBannerSize.RECTANGLE)
             IronSource.loadBanner(rectangleBanner)
             return rectangleBanner as IronSourceBannerLayout

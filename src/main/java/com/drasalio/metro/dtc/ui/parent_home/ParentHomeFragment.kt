@@ -100,7 +100,7 @@ class ParentHomeFragment : BaseFragment<AbstractHomeBinding, ParentHomeViewModel
         activityListenerInterface.setTabIndex(3)
 
         activityListenerInterface.adStatus.observe(
-            this, NewTabObserver(this)
+            viewLifecycleOwner, NewTabObserver(this)
         )
 
     }

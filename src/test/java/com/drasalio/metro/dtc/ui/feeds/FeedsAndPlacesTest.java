@@ -36,6 +36,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import app.feeds.comments.FeedsAdapter;
 import app.feeds.comments.FeedsItemModel;
 import app.metro.common.core.util.RemoteConfigManager;
 import nearby.NearbySearchServer;
@@ -89,6 +90,22 @@ public class FeedsAndPlacesTest {
     }
 
     @Test
+    public void recycledRowDropsThePreviousAuthorAndReplies() {
+        feeds.child("a").setValue(new FeedsItemModel(1L, "a", "Signed post", "Asha", "", "01-01-2024", "r1||||r2", 0));
+        feeds.child("b").setValue(new FeedsItemModel(2L, "b", "Unsigned post", "", "", "02-01-2024", "", 0));
+        RecyclerView list = openTile("Feeds").requireView().findViewById(R.id.feedsFragmentRecyclerView);
+        View signed = row(list, 1);
+        FeedsAdapter adapter = (FeedsAdapter) list.getAdapter();
+        adapter.feeds.get(0).setReplies(null);
+        adapter.onBindViewHolder(list.getChildViewHolder(signed), 0);
+
+        assertEquals("", text(signed, R.id.author_name_feed_item));
+        assertEquals(View.GONE, signed.findViewById(R.id.feedCommentsRecyclerView).getVisibility());
+        assertEquals(View.GONE, signed.findViewById(R.id.replies_label).getVisibility());
+        assertEquals(View.VISIBLE, signed.findViewById(R.id.replyButtonCommentFeeds).getVisibility());
+    }
+
+    @Test
     public void addPostNeedsTextTakesCameraImageAndShowsNewestFirst() {
         Fragment add = openAdd();
         add.requireView().findViewById(R.id.post_feed_textview).performClick();
@@ -104,6 +121,11 @@ public class FeedsAndPlacesTest {
         add.requireView().findViewById(R.id.add_pic_camera_imageview).performClick();
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // A camera that hands back no thumbnail leaves the choice open.
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, add.requireView().findViewById(R.id.add_feed_imageview).getVisibility());
+        add.requireView().findViewById(R.id.add_pic_camera_imageview).performClick();
+        capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, photo);
         ((EditText) add.requireView().findViewById(R.id.descriptionAddFeed)).setText("Photo post");

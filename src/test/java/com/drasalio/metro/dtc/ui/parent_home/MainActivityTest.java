@@ -38,6 +38,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import java.io.File;
@@ -147,6 +148,10 @@ public class MainActivityTest {
         idle();
         assertEquals(R.id.parentHomeFragment, nav(activity).getCurrentDestination().getId());
         assertEquals(View.GONE, toolbarBack.getVisibility());
+        // The home view was made again: only its own news-badge observer is left.
+        activity.getAdStatus().removeObservers(activity.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getViewLifecycleOwner());
+        assertFalse(activity.getAdStatus().hasObservers());
 
         MainActivity other = start();
         other.onBackPressed();
@@ -156,23 +161,36 @@ public class MainActivityTest {
         assertTrue(other.isFinishing());
     }
 
-    // J3
-    @Test
-    public void updateShowsWhatsNewAndCopiesTheDatabaseAgain() {
-        Context context = RuntimeEnvironment.getApplication();
-        File file = context.getDatabasePath("metro_timing_new.sqlite");
+    /** An older version's database file and preferences, as an update finds them. */
+    private static File olderInstall(int ratingCounter) {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("metro_timing_new.sqlite");
         file.getParentFile().mkdirs();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
         old.execSQL("CREATE TABLE previous (id INTEGER)");
         old.close();
-        prefs().edit().putInt("VersCode", 0).putInt("RatingCounter", 1).commit();
+        prefs().edit().putInt("VersCode", 0).putInt("RatingCounter", ratingCounter).commit();
+        return file;
+    }
 
+    // J3
+    @Test
+    public void updateShowsWhatsNewAndCopiesTheDatabaseAgain() {
+        File file = olderInstall(1);
         MainActivity activity = start();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.whats_new_title), shadowOf(dialog).getTitle().toString());
         assertEquals(1, countRows(file.getPath(), "stations"));
         assertEquals(0, countRows(file.getPath(), "previous"));
         assertEquals(1, prefs().getInt("VersCode", 0));
+    }
+
+    @Test
+    public void updateWithTheRatingCounterAtZeroCopiesTheDatabaseWithoutWhatsNew() {
+        File file = olderInstall(0);
+        start();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, countRows(file.getPath(), "stations"));
+        assertEquals(0, countRows(file.getPath(), "previous"));
     }
 
     // J4
@@ -286,6 +304,17 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         MainActivity opened = launch(tap).get();
         assertEquals(1, ((ViewPager) opened.findViewById(R.id.viewPagerHomeFragment)).getCurrentItem());
+
+        // A second message, with the first one's pending intent still there, is what a tap opens.
+        Robolectric.setupService(FCmMessaging.class).onMessageReceived(new RemoteMessage.Builder("news@fcm")
+                .addData("title", "Station closed").build());
+        for (int wait = 0; wait < 200 && !"Station closed".equals(shadowOf(manager).getAllNotifications().get(0)
+                .extras.getString(Notification.EXTRA_TITLE)); wait++) {
+            Thread.sleep(50);
+            idle();
+        }
+        notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Station closed", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("message"));
     }
 
     // J6
@@ -312,6 +341,14 @@ public class MainActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.newsFragmentRecyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
+        // Tapped after the list is replaced and before the next layout, the row opens nothing.
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        list.getAdapter().notifyDataSetChanged();
+        row.performClick();
+        assertEquals(R.id.parentHomeFragment, nav(activity).getCurrentDestination().getId());
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertEquals(R.id.newsDetailFragment, nav(activity).getCurrentDestination().getId());
@@ -336,6 +373,21 @@ public class MainActivityTest {
             assertEquals(back, activity.getActivityCount());
             assertEquals(shown[back - 1], activity.getInterstitialCount());
         }
+    }
+
+    @Test
+    public void bannerMakersHonourTheSizeAndDestroyTheBannerTheyReplace() {
+        MainActivity activity = start();
+        IronSourceBannerLayout home = activity.createHomeBanner("", "", ISBannerSize.RECTANGLE, activity);
+        assertEquals(Math.round(250 * activity.getResources().getDisplayMetrics().density), home.getMinimumHeight());
+        activity.createHomeBanner("", "", ISBannerSize.BANNER, activity);
+        assertTrue(home.isDestroyed());
+        IronSourceBannerLayout small = activity.createBanner("", "", ISBannerSize.BANNER, activity);
+        activity.createBanner("", "", ISBannerSize.BANNER, activity);
+        assertTrue(small.isDestroyed());
+        IronSourceBannerLayout rectangle = activity.createBanner("", "", ISBannerSize.RECTANGLE, activity);
+        activity.createBanner("", "", ISBannerSize.RECTANGLE, activity);
+        assertTrue(rectangle.isDestroyed());
     }
 
     @Test
