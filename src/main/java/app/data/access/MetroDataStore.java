@@ -128,6 +128,7 @@ public class MetroDataStore {
                     stationNames.add(cursor.getString(1));
                     stationTiming.setStationName(cursor.getString(1));
                     stationTiming.setLine(getStationLine(stationTiming.getStationName()));
+                    cursor.close();
                 }
                 cursor2.moveToNext();
                 stationTimingList.add(stationTiming);

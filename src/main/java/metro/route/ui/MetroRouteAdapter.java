@@ -207,7 +207,7 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
                 case AQUA:
                     holder.binding.lineChange.changeText.setTextColor(Color.RED);
                     holder.binding.lineChange.lineImage.setColorFilter(Color.argb(255, 255, 0, 255));
-                    txt = "Change here for Pink line";
+                    txt = "Change here for Aqua line";
                     break;
                 default:
                     break;

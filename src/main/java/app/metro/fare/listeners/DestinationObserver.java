@@ -106,7 +106,8 @@ public final class DestinationObserver implements Observer {
 
                         List<MetroStation> metroRoutes = findPath;
                         Intrinsics.checkNotNullParameter(metroRoutes, "metroRoutes");
-                        // Count line changes along the route; a change between the listed station pairs is not counted
+                        // Count line changes along the route; a change between the listed station pairs is not counted.
+                        // The first pair has no station before it, so its change always counts.
                         int size = metroRoutes.size() - 1;
                         int i2 = 0;
                         // Each of the size-1 adjacent pairs is checked once, so a one-station path
@@ -114,7 +115,7 @@ public final class DestinationObserver implements Observer {
                         for (int i3 = 0; i3 < size; i3++) {
                             String str3 = metroRoutes.get(i3).getLine().toString();
                             int i4 = i3 + 1;
-                            if (!StringsKt.equals(str3, metroRoutes.get(i4).getLine().toString(), true) && ((!StringsKt.equals("Akshardham", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Indraprasta", metroRoutes.get(i3 + 1).getStationName(), true)) && ((!StringsKt.equals("Indraprasta", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Akshardham", metroRoutes.get(i3 + 1).getStationName(), true)) && ((!StringsKt.equals("Punjabi Bagh", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Satguru Ram Singh Marg", metroRoutes.get(i3 + 1).getStationName(), true)) && (!StringsKt.equals("Punjabi Bagh", metroRoutes.get(i3 + 1).getStationName(), true) || !StringsKt.equals("Satguru Ram Singh Marg", metroRoutes.get(i3 - 1).getStationName(), true)))))) {
+                            if (!StringsKt.equals(str3, metroRoutes.get(i4).getLine().toString(), true) && (i3 == 0 || ((!StringsKt.equals("Akshardham", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Indraprasta", metroRoutes.get(i3 + 1).getStationName(), true)) && ((!StringsKt.equals("Indraprasta", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Akshardham", metroRoutes.get(i3 + 1).getStationName(), true)) && ((!StringsKt.equals("Punjabi Bagh", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Satguru Ram Singh Marg", metroRoutes.get(i3 + 1).getStationName(), true)) && (!StringsKt.equals("Punjabi Bagh", metroRoutes.get(i3 + 1).getStationName(), true) || !StringsKt.equals("Satguru Ram Singh Marg", metroRoutes.get(i3 - 1).getStationName(), true))))))) {
                                 i2++;
                             }
                         }

@@ -235,20 +235,15 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
             throw null;
         }
         LiveData<List<StationSchedule>> liveData = searchViewModel4.sourceRoutes;
-        FragmentActivity activity2 = getActivity();
-        Intrinsics.checkNotNull(activity2);
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not just this view.
-        liveData.observe(activity2, new FirstListObserver(this));
+        // The view is the lifecycle owner, so this observer goes with the view.
+        liveData.observe(getViewLifecycleOwner(), new FirstListObserver(this));
         SearchViewModel searchViewModel5 = this.model;
         if (searchViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         LiveData<List<StationSchedule>> liveData2 = searchViewModel5.destinationRoutes;
-        FragmentActivity activity3 = getActivity();
-        Intrinsics.checkNotNull(activity3);
-        liveData2.observe(activity3, new NotFirstListObserver(this));
+        liveData2.observe(getViewLifecycleOwner(), new NotFirstListObserver(this));
         SearchViewModel searchViewModel6 = this.model;
         if (searchViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");

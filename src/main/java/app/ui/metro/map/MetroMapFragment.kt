@@ -239,16 +239,16 @@ class MetroMapFragment : Fragment(), OnMapReadyCallback,ItemClickCallback {
         super.onViewCreated(view, savedInstanceState)
       (childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment?)?.getMapAsync(this)
         // If viewModel is still null here, no observers are registered and the map stays empty.
-        viewModel?.location?.observe(this,LocationObserver(this))
+        viewModel?.location?.observe(viewLifecycleOwner,LocationObserver(this))
 
 // Any mapType other than 0 or 1 registers no station observer.
 when(mapType){
         0 ->{
-            viewModel?.metroStations?.observe(this, NonEmptyStationListObserver(this))
+            viewModel?.metroStations?.observe(viewLifecycleOwner, NonEmptyStationListObserver(this))
 
         }
         1 ->{
-            viewModel?.busStops?.observe(this, NearbyListObserver(this))
+            viewModel?.busStops?.observe(viewLifecycleOwner, NearbyListObserver(this))
         }
     }
 

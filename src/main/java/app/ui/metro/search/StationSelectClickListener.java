@@ -2,6 +2,8 @@ package app.ui.metro.search;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drasalio.metro.dtc.ui.metro.metro_station_info_search.MetroStationsAdapter;
 
 /**
@@ -19,7 +21,11 @@ public final class StationSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The position is read at click time, so the selected name follows the holder's current
-        // row; entries of GetStationsTemp() are cast to String.
+        // row; entries of GetStationsTemp() are cast to String. A row being refreshed by the
+        // filter has no position, and its tap is ignored.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.getStationAdapterInterface().onStationSelected((String) adapter.GetStationsTemp().get(holder.getAdapterPosition()));
     }
 

@@ -749,7 +749,11 @@ public class MetroRouteHelper {
                 if ("Yamuna Bank".equalsIgnoreCase(routeList.get(i).getStationName())) {
 
                     if (routeList.get(i + 1).getLine() == Line.BLUE) {
-                        routeList.get(i).setPlatform("Platform 3 / Towards Vaishali");
+                        if ("Laxmi Nagar".equalsIgnoreCase(routeList.get(i + 1).getStationName())) {
+                            routeList.get(i).setPlatform("Platform 3 / Towards Vaishali");
+                        } else {
+                            routeList.get(i).setPlatform("Platform 2 / Towards Dwarka");
+                        }
                     }
                     if (routeList.get(i + 1).getLine() == Line.BLUE_NOIDA) {
                         routeList.get(i).setPlatform("Platform 1 / Towards Noida City Centre");
@@ -986,6 +990,11 @@ public class MetroRouteHelper {
             // A true result returns routeList as isSrcDstSameline left it.
             if (isSrcDstSameline(src, dst, true))
                 return routeList;
+            // A trip from a station to itself is that station alone.
+            if (srcStn.equals(dStn)) {
+                routeList.add(srcStn);
+                return routeList;
+            }
             //Apply Dijkstra/bfs
             Map<MetroStation, MetroStation> parent = new HashMap<>();
             // The source starts with weight and distance 0 and no parent, so isLineChange charges

@@ -46,6 +46,14 @@ public class MetroRouteHelperTest {
     }
 
     @Test
+    public void yamunaBankPlatformFollowsTheDirection() {
+        assertEquals("Platform 2 / Towards Dwarka",
+                new MetroRouteHelper().findPath("Yamuna Bank", "Indraprasta").get(0).getPlatform());
+        assertEquals("Platform 3 / Towards Vaishali",
+                new MetroRouteHelper().findPath("Yamuna Bank", "Laxmi Nagar").get(0).getPlatform());
+    }
+
+    @Test
     public void airportLineTripIsPricedByItsStops() {
         MetroRouteHelper helper = new MetroRouteHelper();
         ArrayList<MetroStation> route = helper.findPath("Shivaji Stadium", "Delhi Aerocity");

@@ -39,11 +39,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MetroScreensTest {
 
+    private ActivityController<MainActivity> app;
     private MainActivity activity;
 
     @Before
     public void startApp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
         idle();
     }
 
@@ -162,6 +164,15 @@ public class MetroScreensTest {
     }
 
     @Test
+    public void aLineChangeBetweenTheFirstTwoStationsIsCounted() {
+        openTile("Metro Fare");
+        pick(R.id.edit_text_src, "Shastri Nagar");
+        pick(R.id.edit_text_dst, "Inder Lok");
+        assertEquals("2", text(R.id.station_value_textview));
+        assertEquals("1", text(R.id.interchange_text));
+    }
+
+    @Test
     public void sameStationGivesTheAlert() {
         openTile("Metro Fare");
         pick(R.id.edit_text_src, "Rajiv Chowk");
@@ -191,6 +202,13 @@ public class MetroScreensTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Barakhamba", station(list, 0).stationNameText.getText().toString());
         assertEquals("Patel Chowk", station(list, 2).stationNameText.getText().toString());
+
+        args.putString("SRC", "Rajiv Chowk");
+        args.putString("DEST", "Rajiv Chowk");
+        nav().navigate(R.id.metroRouteFragment, args);
+        idle();
+        list = activity.findViewById(R.id.show_route_recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -215,15 +233,29 @@ public class MetroScreensTest {
         assertEquals("Rs.31.25", rowText(first, R.id.nightFareValue));
     }
 
-    @Test
-    public void autoFareBannerOutlivesAPause() {
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = app.get();
-        idle();
-        openTile("Auto Fare");
+    /** Opens the home tile, pauses and resumes the app there and checks the screen's banner. */
+    private void assertBannerOutlivesAPause(String tile, int container) {
+        if (tile != null) {
+            startApp();
+            openTile(tile);
+        }
         app.pause().resume();
         idle();
-        FrameLayout banners = activity.findViewById(R.id.banner_container_auto_fare);
+        FrameLayout banners = activity.findViewById(container);
         assertFalse(((IronSourceBannerLayout) banners.getChildAt(0)).isDestroyed());
+    }
+
+    @Test
+    public void bannersOutliveAPause() {
+        assertBannerOutlivesAPause("Auto Fare", R.id.banner_container_auto_fare);
+        assertBannerOutlivesAPause("Metro Map", R.id.banner_container_metro_map);
+        assertBannerOutlivesAPause("First and Last Metro", R.id.banner_container_first_last_metro);
+        assertBannerOutlivesAPause("Metro Fare", R.id.ad_banner_container);
+        Bundle args = new Bundle();
+        args.putString("SRC", "Barakhamba");
+        args.putString("DEST", "Patel Chowk");
+        nav().navigate(R.id.metroRouteFragment, args);
+        idle();
+        assertBannerOutlivesAPause(null, R.id.banner_container_metro_route);
     }
 }

@@ -1,6 +1,7 @@
 package com.drasalio.metro.dtc.ui.metro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -27,9 +28,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.metro.timing.list.MetroTimingListFragment;
+import app.search.SearchViewModel;
 import app.ui.metro.map.MetroMapFragment;
 import br.com.mauker.materialsearchview.MaterialSearchView;
 
@@ -74,6 +78,10 @@ public class TimingScreensTest {
         RecyclerView list = timingPage(activity, true);
         assertEquals("05:58", text(row(list, "Huda City Centre"), R.id.metro_timing_list_item_time));
         assertNull(findRow(list, "Vaishali"));
+
+        Navigation.findNavController(activity, R.id.my_nav_host_fragment).navigateUp();
+        idle();
+        assertFalse(new ViewModelProvider(activity).get(SearchViewModel.class).sourceRoutes.hasObservers());
     }
 
     @Test

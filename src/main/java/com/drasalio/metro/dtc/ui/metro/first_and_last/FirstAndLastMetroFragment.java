@@ -123,13 +123,7 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
         // Cached views belong to the destroyed hierarchy; clearing stops a later view from reusing
         // them.
         viewCache.clear();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        // The banner is torn down on every pause and is assigned again only when onViewCreated
-        // runs.
+        // The banner belongs to this view and goes with it.
         IronSource.destroyBanner(banner);
     }
 
@@ -178,7 +172,7 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
             }
         }
 
-        // The banner reference is kept so onPause can destroy it.
+        // The banner reference is kept so onDestroyView can destroy it.
         banner = addBannerAdsToView((FrameLayout) _$_findCachedViewById(R.id.banner_container_first_last_metro),
                 getString(R.string.ads_banner_metro_timing));
 

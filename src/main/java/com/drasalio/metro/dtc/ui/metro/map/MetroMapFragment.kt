@@ -36,11 +36,7 @@ class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroFareStub>() {
         super.onDestroyView()
 
         cachedViews.clear()
-    }
-
-    override fun onPause() {
-        super.onPause()
-        // The banner is destroyed on every pause, but it is created only in onViewCreated.
+        // The banner belongs to this view and goes with it.
         IronSource.destroyBanner(bannerLayout)
     }
 

@@ -78,13 +78,7 @@ public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, Metr
         // Cached views belong to the destroyed hierarchy; clearing stops a later view from reusing
         // them.
         viewCache.clear();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        // The banner is torn down on every pause and is assigned again only when onViewCreated
-        // runs.
+        // The banner belongs to this view and goes with it.
         IronSource.destroyBanner(banner);
     }
 
@@ -94,7 +88,7 @@ public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, Metr
 
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Metro_Fare");
 
-        // The rectangle ad reference is kept so onPause can destroy it.
+        // The rectangle ad reference is kept so onDestroyView can destroy it.
         banner = addRectangleAdsToView((FrameLayout) _$_findCachedViewById(R.id.ad_banner_container),
                 getString(R.string.ads_rectangle_metro_fare));
 
@@ -133,8 +127,8 @@ public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, Metr
 
         // message feeds SourceObserver and error feeds DestinationObserver; keep this pairing if
         // either stream changes.
-        viewModel.message.observe(this, new SourceObserver(this));
-        viewModel.error.observe(this, new DestinationObserver(this));
+        viewModel.message.observe(getViewLifecycleOwner(), new SourceObserver(this));
+        viewModel.error.observe(getViewLifecycleOwner(), new DestinationObserver(this));
 
         ((TextView) _$_findCachedViewById(R.id.edit_text_src)).setOnClickListener(new SearchNavigationClickListener(this));
         ((TextView) _$_findCachedViewById(R.id.edit_text_dst)).setOnClickListener(new SearchFromSourceClickListener(this));

@@ -54,13 +54,7 @@ public final class MetroRouteFragment extends BaseFragment<AbstractRecyclerFrame
     public void onDestroyView() {
         super.onDestroyView();
         viewCache.clear();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        // The banner is torn down on every pause and is assigned again only when onViewCreated
-        // runs.
+        // The banner belongs to this view and goes with it.
         IronSource.destroyBanner(banner);
     }
 
@@ -106,7 +100,7 @@ public final class MetroRouteFragment extends BaseFragment<AbstractRecyclerFrame
                     .setAdapter(new MetroRouteAdapter(stations));
         }
 
-        // The banner reference is kept so onPause can destroy it.
+        // The banner reference is kept so onDestroyView can destroy it.
         banner =
                 addBannerAdsToView((FrameLayout) _$_findCachedViewById(R.id.banner_container_metro_route),
                         getString(R.string.ads_banner_metro_map));

@@ -167,6 +167,8 @@ public class MetroStationInfoFragment
                         stationCursor.close();
                     } else {
                         stationId = "";
+                        if (stationCursor != null)
+                            stationCursor.close();
                     }
                     String[] gateColumns = {"station_id", "gate_no", "towards"};
                     Cursor gatesCursor = appDBHelper.database.query("gates", gateColumns,
@@ -178,6 +180,8 @@ public class MetroStationInfoFragment
                             // the towards text.
                             arrayList.add("Gate No: " + gateNumber + "\n" + gatesCursor.getString(2));
                         }
+                        gatesCursor.close();
+                    } else if (gatesCursor != null) {
                         gatesCursor.close();
                     }
                     // The dialog never gets an empty list; one placeholder line is sent instead.
@@ -212,9 +216,9 @@ public class MetroStationInfoFragment
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Releases the banner created in onViewCreated whenever the fragment pauses.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the banner created in onViewCreated with the view that holds it.
         IronSource.destroyBanner(bannerLayout);
     }
 }
