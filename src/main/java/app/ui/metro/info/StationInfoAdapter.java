@@ -1,5 +1,6 @@
 package app.ui.metro.info;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -93,7 +94,11 @@ public class StationInfoAdapter extends RecyclerView.Adapter {
                                 Intent intent = new Intent(Intent.ACTION_DIAL);
                                 intent.setData(Uri.parse("tel:" + number));
 
-                                v.getContext().startActivity(intent);
+                                try {
+                                    v.getContext().startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    // No app can dial on this device, so the tap does nothing.
+                                }
                             }
                         }
                     }

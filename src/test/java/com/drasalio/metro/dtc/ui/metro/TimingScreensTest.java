@@ -109,6 +109,9 @@ public class TimingScreensTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:8800793131"), dial.getData());
+        // Without a dialer the tap does nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        numbers.getChildAt(0).findViewById(R.id.stationInfoRowItemText).performClick();
     }
 
     @Test
