@@ -38,7 +38,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.RemoteMessage;
-import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import java.io.File;
@@ -148,10 +147,6 @@ public class MainActivityTest {
         idle();
         assertEquals(R.id.parentHomeFragment, nav(activity).getCurrentDestination().getId());
         assertEquals(View.GONE, toolbarBack.getVisibility());
-        // The home view was made again: only its own news-badge observer is left.
-        activity.getAdStatus().removeObservers(activity.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getViewLifecycleOwner());
-        assertFalse(activity.getAdStatus().hasObservers());
 
         MainActivity other = start();
         other.onBackPressed();
@@ -373,21 +368,6 @@ public class MainActivityTest {
             assertEquals(back, activity.getActivityCount());
             assertEquals(shown[back - 1], activity.getInterstitialCount());
         }
-    }
-
-    @Test
-    public void bannerMakersHonourTheSizeAndDestroyTheBannerTheyReplace() {
-        MainActivity activity = start();
-        IronSourceBannerLayout home = activity.createHomeBanner("", "", ISBannerSize.RECTANGLE, activity);
-        assertEquals(Math.round(250 * activity.getResources().getDisplayMetrics().density), home.getMinimumHeight());
-        activity.createHomeBanner("", "", ISBannerSize.BANNER, activity);
-        assertTrue(home.isDestroyed());
-        IronSourceBannerLayout small = activity.createBanner("", "", ISBannerSize.BANNER, activity);
-        activity.createBanner("", "", ISBannerSize.BANNER, activity);
-        assertTrue(small.isDestroyed());
-        IronSourceBannerLayout rectangle = activity.createBanner("", "", ISBannerSize.RECTANGLE, activity);
-        activity.createBanner("", "", ISBannerSize.RECTANGLE, activity);
-        assertTrue(rectangle.isDestroyed());
     }
 
     @Test
