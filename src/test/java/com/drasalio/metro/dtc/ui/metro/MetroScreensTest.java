@@ -190,23 +190,25 @@ public class MetroScreensTest {
         assertEquals("Routes are not connected yet", shadowOf(dialog).getMessage().toString());
     }
 
-    @Test
-    public void routeScreenListsTheStationsBetweenItsArguments() {
+    /** Opens the route screen with its SRC and DEST arguments. */
+    private void openRoute(String source, String destination) {
         Bundle args = new Bundle();
-        args.putString("SRC", "Barakhamba");
-        args.putString("DEST", "Patel Chowk");
+        args.putString("SRC", source);
+        args.putString("DEST", destination);
         nav().navigate(R.id.metroRouteFragment, args);
         idle();
+    }
+
+    @Test
+    public void routeScreenListsTheStationsBetweenItsArguments() {
+        openRoute("Barakhamba", "Patel Chowk");
 
         RecyclerView list = activity.findViewById(R.id.show_route_recyclerview);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Barakhamba", station(list, 0).stationNameText.getText().toString());
         assertEquals("Patel Chowk", station(list, 2).stationNameText.getText().toString());
 
-        args.putString("SRC", "Rajiv Chowk");
-        args.putString("DEST", "Rajiv Chowk");
-        nav().navigate(R.id.metroRouteFragment, args);
-        idle();
+        openRoute("Rajiv Chowk", "Rajiv Chowk");
         list = activity.findViewById(R.id.show_route_recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -251,11 +253,7 @@ public class MetroScreensTest {
         assertBannerOutlivesAPause("Metro Map", R.id.banner_container_metro_map);
         assertBannerOutlivesAPause("First and Last Metro", R.id.banner_container_first_last_metro);
         assertBannerOutlivesAPause("Metro Fare", R.id.ad_banner_container);
-        Bundle args = new Bundle();
-        args.putString("SRC", "Barakhamba");
-        args.putString("DEST", "Patel Chowk");
-        nav().navigate(R.id.metroRouteFragment, args);
-        idle();
+        openRoute("Barakhamba", "Patel Chowk");
         assertBannerOutlivesAPause(null, R.id.banner_container_metro_route);
     }
 }
