@@ -25,7 +25,6 @@ public final class RouteListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MetroFareFragment metroFareFragment = this.fragment;
-        int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
         // A null route_list ends in throw null, raising NullPointerException. DestinationObserver
         // stores a found path here.

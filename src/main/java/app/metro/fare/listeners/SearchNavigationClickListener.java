@@ -23,7 +23,6 @@ public final class SearchNavigationClickListener implements View.OnClickListener
     public final void onClick(View view) {
 
         MetroFareFragment metroFareFragment = this.fragment;
-        int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("SEARCH_SOURCE", "metro");

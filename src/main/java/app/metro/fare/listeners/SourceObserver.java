@@ -21,7 +21,6 @@ public final class SourceObserver implements Observer {
     public final void onChanged(Object obj) {
         MetroFareFragment metroFareFragment = this.fragment;
         String str = (String) obj;
-        int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
         ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).setText(str);
     }

@@ -21,7 +21,6 @@ public final class SwapStationsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MetroFareFragment metroFareFragment = this.fragment;
-        int SEARCH_INDEX_INVALID_NUM = MetroFareFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
         if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null && (TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_dst) != null) {
             // Captured before the source field is overwritten, so the old source text is still

@@ -21,7 +21,6 @@ public final class SearchNavigationListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FirstAndLastMetroFragment fragment = this.fragment;
-        int INITIAL_INDEX = FirstAndLastMetroFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = new Bundle();
         // Tells the search screen where it was opened from; the key and value must match what that

@@ -22,7 +22,6 @@ public final class SearchTextObserver implements Observer {
     public final void onChanged(Object obj) {
         FirstAndLastMetroFragment fragment = this.fragment;
         String text = (String) obj;
-        int INITIAL_INDEX = FirstAndLastMetroFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((TextView) fragment._$_findCachedViewById(R.id.searchViewFirstLastMetroFragment)).setText(text);
         fragment.getFragmentManager();

@@ -22,7 +22,6 @@ public final class SearchViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FirstAndLastMetroFragment fragment = this.fragment;
-        int INITIAL_INDEX = FirstAndLastMetroFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((TextView) fragment._$_findCachedViewById(R.id.searchViewFirstLastMetroFragment)).performClick();
     }

@@ -39,8 +39,6 @@ import java.util.Map;
  */
 public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetroBindingBase, SearchViewModel> {
 
-    public static final int INITIAL_INDEX = 0;
-
     public IronSourceBannerLayout banner;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

@@ -41,8 +41,6 @@ import java.util.Map;
  */
 public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, MetroFareDetailStub> {
 
-    public static final int INITIAL_INDEX = 0;
-
     public SearchViewModel viewModel;
     public final int fromIndex = 1;
     public final int toIndex = 2;

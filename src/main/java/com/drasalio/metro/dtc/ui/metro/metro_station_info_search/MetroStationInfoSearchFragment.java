@@ -34,7 +34,6 @@ import java.util.Map;
 public final class MetroStationInfoSearchFragment extends BaseFragment<SearchFragmentBinding, StationSearchViewModel> implements MetroStationsAdapter.StationSelectionListener {
     public StationSearchViewModel viewModel;
     public SearchFragmentBinding binding;
-    public static final int defaultIndex = 0;
     public Map<Integer, View> findViewCache = new LinkedHashMap<>();
 
     @Override
