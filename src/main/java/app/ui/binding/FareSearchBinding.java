@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.drasalio.metro.dtc.R;
 
 import androidx.databinding.DataBindingComponent;
-import app.metro.fare.listeners.MetroFareDetailStub;
+import app.metro.fare.listeners.MetroFareViewModel;
 
 /**
- * Binds the fare search layout to one MetroFareDetailStub variable (id 15) and two observed local
+ * Binds the fare search layout to one MetroFareViewModel variable (id 15) and two observed local
  * fields. Local field 0 holds the secondary name and field 1 the primary name.
  */
 public class FareSearchBinding extends PlaceBaseBinding {
@@ -152,7 +152,7 @@ public class FareSearchBinding extends PlaceBaseBinding {
         boolean variableSet = true;
         // Only id 15 is accepted; any other id returns false and leaves place as it was.
         if (15 == variableId) {
-            this.place = (MetroFareDetailStub) variable;
+            this.place = (MetroFareViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -208,7 +208,7 @@ public class FareSearchBinding extends PlaceBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MetroFareDetailStub Place = place;
+        MetroFareViewModel Place = place;
         FareClickListener placeClickListener;
 
         // 0xf covers all four bits. With none set the listener stays null, and since 0xc is clear
@@ -255,7 +255,7 @@ public class FareSearchBinding extends PlaceBaseBinding {
          * This is only ever assigned a non-null place, and that happens before the listener is
          * attached.
          */
-        public MetroFareDetailStub value;
+        public MetroFareViewModel value;
 
         @Override
         public void onClick(View arg0) {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.metro.fare.listeners.MetroFareDetailStub;
+import app.metro.fare.listeners.MetroFareViewModel;
 
 /**
  * Receives 31 views but stores only the primary and secondary text. Every other view is dropped
@@ -31,7 +31,7 @@ public abstract class PlaceBaseBinding extends ViewDataBinding {
      * Nullable and not assigned here, so it stays null until set from outside.
      */
     @Nullable
-    public MetroFareDetailStub place;
+    public MetroFareViewModel place;
 
     public PlaceBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout card, CardView layoutGroup, ConstraintLayout placeScreenDetailHeader, ConstraintLayout placeScreenDetailMetro, LinearLayout parkingDetail, TextView parkingName, ImageView facility1, ImageView facilityCard, TextView primaryText, TextView secondary, Guideline bottomEdge, ImageView image, TextView distanceToOrigin, RecyclerView list, TextView parkingInfo, TextView cosEv, TextView cosW, TextView cosN, TextView cosS, TextView afcEv, TextView afcW, TextView afcN, TextView afcS, TextView enclosedEv, TextView enclosedW, TextView enclosedN, TextView enclosedS, TextView skyWalkEv, TextView skyWalkW, TextView skyWalkN
         , TextView skySw

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import app.analytics.AnalyticsLogger
 import app.base.BaseFragment
-import app.metro.fare.base.MetroFareStub
+import app.metro.fare.base.MetroMapViewModel
 import app.ui.binding.AbstractMapBinding
 
 import com.davemorrissey.labs.subscaleview.ImageSource
@@ -18,7 +18,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout
 /**
  * Shows the static metro map image with a banner ad below it.
  */
-class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroFareStub>() {
+class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroMapViewModel>() {
 
     override fun getBindingVariable(): Int {
         return 0
@@ -28,8 +28,8 @@ class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroFareStub>() {
         return R.layout.metro_map_layout
     }
 
-    override fun getViewmodelClass(): Class<MetroFareStub> {
-        return MetroFareStub::class.java
+    override fun getViewmodelClass(): Class<MetroMapViewModel> {
+        return MetroMapViewModel::class.java
     }
 
     override fun onDestroyView() {

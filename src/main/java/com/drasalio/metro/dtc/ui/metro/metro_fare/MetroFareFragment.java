@@ -18,7 +18,7 @@ import c.c.a.a.b.metro.MetroStation;
 import app.ui.binding.PlaceBaseBinding;
 import app.base.BaseFragment;
 import app.metro.fare.listeners.DestinationObserver;
-import app.metro.fare.listeners.MetroFareDetailStub;
+import app.metro.fare.listeners.MetroFareViewModel;
 import app.metro.fare.listeners.RouteListClickListener;
 import app.metro.fare.listeners.SearchFromSourceClickListener;
 import app.metro.fare.listeners.SearchNavigationClickListener;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Fare screen: wires the source and destination fields, the swap button and the show-route button,
  * using the SearchViewModel fetched from the host activity.
  */
-public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, MetroFareDetailStub> {
+public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, MetroFareViewModel> {
 
     public SearchViewModel viewModel;
     public final int fromIndex = 1;
@@ -50,8 +50,8 @@ public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, Metr
     public ArrayList<MetroStation> route_list;
 
     @Override
-    public Class<MetroFareDetailStub> getViewmodelClass() {
-        return MetroFareDetailStub.class;
+    public Class<MetroFareViewModel> getViewmodelClass() {
+        return MetroFareViewModel.class;
     }
 
     @Override

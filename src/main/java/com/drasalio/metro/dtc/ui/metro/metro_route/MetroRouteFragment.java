@@ -13,7 +13,7 @@ import c.c.a.a.b.metro.MetroStation;
 import app.ui.binding.AbstractRecyclerFrameBinding;
 import app.base.BaseFragment;
 import metro.route.ui.MetroRouteAdapter;
-import metro.route.ui.RouteAdapterBase;
+import metro.route.ui.MetroRouteViewModel;
 import app.search.SearchViewModel;
 import app.analytics.AnalyticsLogger;
 
@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * Lists the stations on the path between the "SRC" and "DEST" argument names, with a banner ad.
  */
-public final class MetroRouteFragment extends BaseFragment<AbstractRecyclerFrameBinding, RouteAdapterBase> {
+public final class MetroRouteFragment extends BaseFragment<AbstractRecyclerFrameBinding, MetroRouteViewModel> {
 
     public IronSourceBannerLayout banner;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -36,8 +36,8 @@ public final class MetroRouteFragment extends BaseFragment<AbstractRecyclerFrame
     public SearchViewModel viewModel;
 
     @Override
-    public Class<RouteAdapterBase> getViewmodelClass() {
-        return RouteAdapterBase.class;
+    public Class<MetroRouteViewModel> getViewmodelClass() {
+        return MetroRouteViewModel.class;
     }
 
     @Override

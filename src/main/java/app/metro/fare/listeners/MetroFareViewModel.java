@@ -1,4 +1,4 @@
-package app.metro.fare.base;
+package app.metro.fare.listeners;
 
 import android.app.Application;
 
@@ -7,8 +7,8 @@ import app.base.BaseViewModel;
 /**
  * Final, with the public (Application) constructor that the view model factory calls.
  */
-public final class MetroFareStub extends BaseViewModel {
-    public MetroFareStub(Application application) {
+public final class MetroFareViewModel extends BaseViewModel {
+    public MetroFareViewModel(Application application) {
         super(application);
     }
 }

@@ -1,4 +1,4 @@
-package app.metro.fare.listeners;
+package app.metro.fare.base;
 
 import android.app.Application;
 
@@ -7,8 +7,8 @@ import app.base.BaseViewModel;
 /**
  * Final, with the public (Application) constructor that the view model factory calls.
  */
-public final class MetroFareDetailStub extends BaseViewModel {
-    public MetroFareDetailStub(Application application) {
+public final class MetroMapViewModel extends BaseViewModel {
+    public MetroMapViewModel(Application application) {
         super(application);
     }
 }

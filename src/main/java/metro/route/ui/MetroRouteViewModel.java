@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.base.BaseViewModel;
 
-public final class RouteAdapterBase extends BaseViewModel {
+public final class MetroRouteViewModel extends BaseViewModel {
 
-    public RouteAdapterBase(Application application) {
+    public MetroRouteViewModel(Application application) {
         // The view model factory calls this public (Application) constructor.
         super(application);
     }
