@@ -20,7 +20,7 @@ public final class HideProgressRunnable implements Runnable {
     public final void run() {
         // The binding is checked because this may run when the fragment has none; in that case
         // nothing happens.
-        NearestMetroBaseBinding binding = (NearestMetroBaseBinding) fragment.getBinding();
+        NearestMetroBaseBinding binding = fragment.getBinding();
         if (binding != null) {
             binding.progressBar.setVisibility(View.GONE);
         }

@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.NearestMetroBaseBinding;
-
 import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.metro.nearest.NearestMetroAndBusFragment;
 
@@ -26,11 +24,11 @@ public final class LoadingObserver implements Observer {
         // and hides the progress bar.
         Boolean it = (Boolean) o;
         if (it) {
-            ((NearestMetroBaseBinding) fragment.getBinding()).viewPager.setVisibility(View.GONE);
-            ((NearestMetroBaseBinding) fragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
+            fragment.getBinding().viewPager.setVisibility(View.GONE);
+            fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
         } else {
-            ((NearestMetroBaseBinding) fragment.getBinding()).viewPager.setVisibility(View.VISIBLE);
-            ((NearestMetroBaseBinding) fragment.getBinding()).progressBar.setVisibility(View.GONE);
+            fragment.getBinding().viewPager.setVisibility(View.VISIBLE);
+            fragment.getBinding().progressBar.setVisibility(View.GONE);
             ((TextView) fragment._$_findCachedViewById(R.id.nearestMetroErrorText)).setVisibility(View.GONE);
         }
     }

@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import android.location.Location;
 
-import app.ui.binding.NearestMetroBaseBinding;
-
 import com.drasalio.metro.dtc.ui.metro.nearest.NearestMetroAndBusFragment;
 
 /**
@@ -23,14 +21,14 @@ public final class LocationTextObserver implements Observer {
         // The value must be non-null because it is dereferenced at once. The hint and error texts
         // are reused to show latitude and longitude.
         Location it = (Location) o;
-        ((NearestMetroBaseBinding) fragment.getBinding()).setHintText("Lat: " + it.getLatitude());
-        ((NearestMetroBaseBinding) fragment.getBinding()).setErrorText("Long: " + it.getLongitude());
+        fragment.getBinding().setHintText("Lat: " + it.getLatitude());
+        fragment.getBinding().setErrorText("Long: " + it.getLongitude());
         // Each fix runs two database lookups with the same coordinates, metro first and then bus;
-        // both casts give the same view model.
-        NearestViewModel metroViewModel = (NearestViewModel) fragment.getViewModel();
+        // both use the same view model.
+        NearestViewModel metroViewModel = fragment.getViewModel();
         metroViewModel.metroStations.setValue(
                 metroViewModel.getAppDBHelper().getNearestStations(it.getLatitude(), it.getLongitude()));
-        NearestViewModel busViewModel = (NearestViewModel) fragment.getViewModel();
+        NearestViewModel busViewModel = fragment.getViewModel();
         busViewModel.busStops.setValue(
                 busViewModel.getAppDBHelper().getNearestBusStops(it.getLatitude(), it.getLongitude()));
     }
