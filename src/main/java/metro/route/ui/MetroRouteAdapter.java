@@ -97,7 +97,6 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         MetroRouteItemBinding holderBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.metro_route_item, viewGroup, false);
-        viewGroup.getContext();
         return new RouteViewHolder(holderBinding);
     }
 
@@ -319,12 +318,9 @@ public class MetroRouteAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
             junctionMinutes = binding.lineChange.minutesText;
-            ImageView junctionStartPoint = binding.lineChange.startPoint;
             junctionPlatform = binding.lineChange.platformText;
             changeText = binding.lineChange.changeText;
 
-            ImageView junctionLineImage = binding.lineChange.lineImage;
-            ImageView junctionImageView = binding.lineChange.junctionImage;
             junctionLayout = binding.lineChange.junctionLayout;
         }
     }

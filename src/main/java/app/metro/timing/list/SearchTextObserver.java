@@ -1,5 +1,6 @@
 package app.metro.timing.list;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -24,7 +25,6 @@ public final class SearchTextObserver implements Observer {
         String text = (String) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((TextView) fragment._$_findCachedViewById(R.id.searchViewFirstLastMetroFragment)).setText(text);
-        fragment.getFragmentManager();
         ViewPager pager = (ViewPager) fragment._$_findCachedViewById(R.id.viewPagerFirstAndLastMetro);
         FragmentManager fragmentManager = fragment.getChildFragmentManager();
         // Fails with a NullPointerException when the text is null.
@@ -34,6 +34,6 @@ public final class SearchTextObserver implements Observer {
         // Replaces the adapter rather than updating it, so every page is recreated for the new
         // text.
         pager.setAdapter(fragment.new StationPagerAdapter(fragmentManager, text));
-        ((ViewPager) fragment._$_findCachedViewById(R.id.viewPagerFirstAndLastMetro)).setVisibility(0);
+        ((ViewPager) fragment._$_findCachedViewById(R.id.viewPagerFirstAndLastMetro)).setVisibility(View.VISIBLE);
     }
 }

@@ -51,7 +51,6 @@ class ExtraInfoDialogFragment : DialogFragment(), android.view.View.OnClickListe
             }
 
         }
-   context
 
         return dialog
     }

@@ -48,11 +48,10 @@ public class StationInfoAdapter extends RecyclerView.Adapter {
         String item = items.get(position);
         // bold the first line; text without a line break falls back to plain text
         try {
-            final String TITLE = item;
-            final SpannableString spannableString = new SpannableString(TITLE);
+            final SpannableString spannableString = new SpannableString(item);
             // Bolds the text before the first line break. Example: "Gate 1\nExit A" bolds "Gate
             // 1". With no break, indexOf gives -1 and setSpan throws.
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, TITLE.indexOf("\n"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, item.indexOf("\n"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append(spannableString);
             viewHolder.binding.stationInfoRowItemText.setText(spannableStringBuilder);
