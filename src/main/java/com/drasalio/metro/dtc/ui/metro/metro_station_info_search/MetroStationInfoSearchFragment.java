@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -85,19 +84,13 @@ public final class MetroStationInfoSearchFragment extends BaseFragment<SearchFra
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.binding = this.getBinding();
-        ViewModel providedViewModel = ViewModelProviders.of(this, null).get(StationSearchViewModel.class);
-        this.viewModel = (StationSearchViewModel) providedViewModel;
+        this.viewModel = ViewModelProviders.of(this, null).get(StationSearchViewModel.class);
         SearchFragmentBinding searchBinding = this.binding;
         searchBinding.searchIconSearch.setOnClickListener(new StationInfoClickListener(this));
 
-        searchBinding = this.binding;
         RecyclerView recyclerView = searchBinding.recentSearchRecyclerview;
         Context context = this.getMContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        searchBinding = this.binding;
-        recyclerView = searchBinding.recentSearchRecyclerview;
-
-        context = this.getMContext();
 
         context.getSharedPreferences("version", Context.MODE_PRIVATE);
 
@@ -107,9 +100,7 @@ public final class MetroStationInfoSearchFragment extends BaseFragment<SearchFra
         // selections.
         MetroStationsAdapter stationsAdapter = new MetroStationsAdapter(allMetroStationList, this);
         recyclerView.setAdapter(stationsAdapter);
-        searchBinding = this.binding;
         searchBinding.searchView.setIconifiedByDefault(false);
-        searchBinding = this.binding;
         searchBinding.searchView.setOnQueryTextListener(new MetroStationSearchListener(this));
         // Cached lookup of the banner container view
         int resourceId =R.id.banner_container_metro_info_search;
