@@ -21,12 +21,12 @@ public final class StationSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The position is read at click time, so the selected name follows the holder's current
-        // row; entries of GetStationsTemp() are cast to String. A row being refreshed by the
+        // row; the name is read from filteredStations(). A row being refreshed by the
         // filter has no position, and its tap is ignored.
         if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
-        adapter.getStationAdapterInterface().onStationSelected((String) adapter.GetStationsTemp().get(holder.getAdapterPosition()));
+        adapter.getSelectionListener().onStationSelected(adapter.filteredStations().get(holder.getAdapterPosition()));
     }
 
 }

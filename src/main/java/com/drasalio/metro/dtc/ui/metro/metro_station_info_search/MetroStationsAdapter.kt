@@ -15,7 +15,7 @@ import app.ui.metro.search.StationSelectClickListener
  * Shows a filtered copy of the station names; `stations` itself is never changed, so a later
  * filter always starts from the full list.
  */
-class MetroStationsAdapter(val stations: List<String>, val stationAdapterInterface: StationSelectionListener) : RecyclerView.Adapter<MetroStationsAdapter.StationViewHolder>() , Filterable {
+class MetroStationsAdapter(val stations: List<String>, val selectionListener: StationSelectionListener) : RecyclerView.Adapter<MetroStationsAdapter.StationViewHolder>() , Filterable {
 
     private val filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
@@ -44,8 +44,8 @@ class MetroStationsAdapter(val stations: List<String>, val stationAdapterInterfa
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // The shown list is refilled in place, and the whole view is refreshed because any
             // rows may have changed.
-            GetStationsTemp().clear()
-            GetStationsTemp().addAll(results.values as List<String>)
+            filteredStations().clear()
+            filteredStations().addAll(results.values as List<String>)
             notifyDataSetChanged()
         }
 
@@ -54,7 +54,7 @@ class MetroStationsAdapter(val stations: List<String>, val stationAdapterInterfa
     /**
      * This copy is filled from `stations` on first use and is the only list the filter changes.
      */
-    private val stationsTemp:ArrayList<String> by lazy { ArrayList(stations) }
+    private val filteredList:ArrayList<String> by lazy { ArrayList(stations) }
 
 
     override fun getFilter(): Filter {
@@ -62,16 +62,16 @@ class MetroStationsAdapter(val stations: List<String>, val stationAdapterInterfa
     }
 
     override fun getItemCount(): Int {
-        return GetStationsTemp().size
+        return filteredStations().size
     }
     /**
      * Row count and binding both read this list, so positions stay in step after filtering.
      */
-    fun GetStationsTemp(): ArrayList<String> {
-        return stationsTemp
+    fun filteredStations(): ArrayList<String> {
+        return filteredList
     }
     override fun onBindViewHolder(holder: StationViewHolder, position: Int) {
-        val station = GetStationsTemp().get(position)
+        val station = filteredStations().get(position)
         holder.binding.nameView.text = station
     }
 
