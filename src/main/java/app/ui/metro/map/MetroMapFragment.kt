@@ -58,7 +58,7 @@ class MetroMapFragment : Fragment(), OnMapReadyCallback,ItemClickCallback {
                 val destination = LatLng(stations!![position].lat,stations!![position].lon)
                 val origin = LatLng(location.latitude,location.longitude)
 
-                val marker_21 = MarkerOptions().apply {
+                val stationMarker = MarkerOptions().apply {
                     position(destination)
                     // Label is name plus distance, e.g. "Rajiv Chowk" at 1.2 gives "Rajiv Chowk
                     // 1.2 Km".
@@ -71,7 +71,7 @@ class MetroMapFragment : Fragment(), OnMapReadyCallback,ItemClickCallback {
                     icon(BusRouteUtils.fromBitmap(getResizedMarkerIcon(if (mapType == 0) R.drawable.metro_map_icon else R.drawable.bus_marker)))
                 }
                 //add marker to map
-                it.addMarker(marker_21).showInfoWindow()
+                it.addMarker(stationMarker).showInfoWindow()
                 // point the camera at the selected station
                 val cameraUpdate = try {
                     CameraUpdateFactory.newLatLng(destination)
@@ -111,14 +111,14 @@ class MetroMapFragment : Fragment(), OnMapReadyCallback,ItemClickCallback {
                 throw RuntimeRemoteException(e)
             }
             location?.let{ location->
-                val marker_2 = MarkerOptions().apply {
+                val userMarker = MarkerOptions().apply {
                     position(LatLng(location.latitude, location.longitude))
                     icon(BusRouteUtils.fromBitmap(getResizedMarkerIcon(R.drawable.person_marker)))
                     title("ME")
                     snippet("You are here")
                 }
                 //add marker to map
-                it.addMarker(marker_2).showInfoWindow()
+                it.addMarker(userMarker).showInfoWindow()
                 it.moveCamera(BusRouteUtils.newLatLngZoom(LatLng(location.latitude,location.longitude),14f))
             }
 
@@ -126,7 +126,7 @@ class MetroMapFragment : Fragment(), OnMapReadyCallback,ItemClickCallback {
                 // without throwing.
                 stations?.let {stationList ->
                     if (stationList.size>0){
-                        val marker_21 = MarkerOptions().apply {
+                        val stationMarker = MarkerOptions().apply {
                             position(LatLng(stationList[0].lat,stationList[0].lon))
                             title(stationList[0].name + " ${stationList[0].distanceFromCurrentUser} Km")
                             snippet(if (mapType == 0){
@@ -143,11 +143,11 @@ class MetroMapFragment : Fragment(), OnMapReadyCallback,ItemClickCallback {
                             ))
                         }
                         //add marker to map
-                        it.addMarker(marker_21)
+                        it.addMarker(stationMarker)
 
                     }
                     if (stationList.size>1){
-                        val marker_21 = MarkerOptions().apply {
+                        val stationMarker = MarkerOptions().apply {
                             position(LatLng(stationList[1].lat,stationList[1].lon))
                             title(stationList[1].name + " ${stationList[1].distanceFromCurrentUser} Km")
                             snippet(if (mapType == 0){
@@ -164,10 +164,10 @@ class MetroMapFragment : Fragment(), OnMapReadyCallback,ItemClickCallback {
                             ))
                         }
                         //add marker to map
-                        it.addMarker(marker_21)
+                        it.addMarker(stationMarker)
                     }
                     if (stationList.size>2){
-                        val marker_21 = MarkerOptions().apply {
+                        val stationMarker = MarkerOptions().apply {
                             position(LatLng(stationList[2].lat,stationList[2].lon))
                             title(stationList[2].name + " ${stationList[2].distanceFromCurrentUser} Km")
                             snippet(if (mapType == 0){
@@ -184,7 +184,7 @@ class MetroMapFragment : Fragment(), OnMapReadyCallback,ItemClickCallback {
                             ))
                         }
                         //add marker to map
-                        it.addMarker(marker_21)
+                        it.addMarker(stationMarker)
                     }
 
             }

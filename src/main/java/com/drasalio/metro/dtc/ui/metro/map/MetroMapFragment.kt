@@ -48,11 +48,11 @@ class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroMapViewModel>() {
         activityListenerInterface.setToolbarTitle("Metro Map")
         activityListenerInterface.showMessage("Metro_Map")
 
-        val imageView0 =
+        val mapImage =
             view.findViewById<SubsamplingScaleImageView>(R.id.metro_map_subsample_iv)
         // SubsamplingScaleImageView decodes the large map in tiles, so it can be zoomed without
         // loading the full bitmap at once.
-        imageView0.setImage(ImageSource.resource(R.drawable.cleanmetro_map))
+        mapImage.setImage(ImageSource.resource(R.drawable.cleanmetro_map))
 
         setBackButtonEnableOnCurrentFragment(true)
         var bannerContainer: FrameLayout? = null
