@@ -74,15 +74,15 @@ public class MetroDataStore {
         double distance = Radius * c / 1.0;
         // US symbols force '.' as the decimal separator; Float.valueOf cannot parse a ','
         // separator. Values under 1 format as ".5", which still parses.
-        DecimalFormat six = new DecimalFormat(".###", DecimalFormatSymbols.getInstance(Locale.US));
-        return Float.valueOf(six.format(distance));
+        DecimalFormat threeDecimals = new DecimalFormat(".###", DecimalFormatSymbols.getInstance(Locale.US));
+        return Float.valueOf(threeDecimals.format(distance));
     }
 
     /**
      * Departures from the named station; the flag selects rows with isFirst "1" when true and "0"
      * when false.
      */
-    public List<StationSchedule> getStationTimings(String stationName, boolean isCursorChanged) {
+    public List<StationSchedule> getStationTimings(String stationName, boolean isFirst) {
         List<StationSchedule> stationTimingList = new ArrayList<>();
         String[] columns = {"StationID", "StationName",};
         Cursor cursor;
@@ -100,7 +100,7 @@ public class MetroDataStore {
         }
 
         destStationID[0] = StationID;
-        if (!isCursorChanged) {
+        if (!isFirst) {
             destStationID[1] = "0";
         } else {
             destStationID[1] = "1";
@@ -142,7 +142,7 @@ public class MetroDataStore {
     /**
      * Returns at most the two closest bus stops to the given point.
      */
-    public ArrayList<NearbyStop> getNearestBusStops(double lat, double lang) {
+    public ArrayList<NearbyStop> getNearestBusStops(double lat, double lon) {
         final String[] columns = new String[]{"bus_stop_name", "Lat", "Lon"};
         Cursor cursor;
         Map<String, Float> distList = new HashMap<>();
@@ -155,7 +155,7 @@ public class MetroDataStore {
                     Double busStopLon = cursor.getDouble(2);
                     // Keyed by stop name, so when several rows share a name, only the last row's
                     // distance is kept.
-                    distList.put(busStopName, distanceKm(lat, lang, busStopLat, busStopLon));
+                    distList.put(busStopName, distanceKm(lat, lon, busStopLat, busStopLon));
                 }
                 cursor.close();
             }
@@ -202,7 +202,7 @@ public class MetroDataStore {
     /**
      * Same ranking as for bus stops, over metro stations keyed by station name.
      */
-    public ArrayList<NearbyStop> getNearestStations(double lat, double lang) {
+    public ArrayList<NearbyStop> getNearestStations(double lat, double lon) {
         final String[] columns = new String[]{"StationID", "StationName", "Lat", "Long"};
         Cursor cursor;
         Map<String, Float> distList = new HashMap<>();
@@ -215,7 +215,7 @@ public class MetroDataStore {
                     String stationName = cursor.getString(1);
                     Double latitude = cursor.getDouble(2);
                     Double longitude = cursor.getDouble(3);
-                    distList.put(stationName, distanceKm(lat, lang, latitude, longitude));
+                    distList.put(stationName, distanceKm(lat, lon, latitude, longitude));
                 }
                 cursor.close();
             }
