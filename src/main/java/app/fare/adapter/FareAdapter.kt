@@ -30,14 +30,14 @@ class FareAdapter(private val fareArray: Array<String?>) : RecyclerView.Adapter<
 
 	override fun onBindViewHolder(holder: FareViewHolder, position: Int) {
 		// Each entry holds "distance normalFare nightFare" separated by spaces
-		val str = fareArray[position]?.split(" ")
-		if (str != null) {
+		val parts = fareArray[position]?.split(" ")
+		if (parts != null) {
 			// Example: "10 20 30" shows "10 KM", "Rs.20", "Rs.30". Any other part count blanks all
 			// three fields so a recycled holder drops the earlier row's text.
-			if (str.size == 3) {
-				holder.binding.distanceValue.text = str[0] + " KM"
-				holder.binding.normaFareValue.text = "Rs." + str[1]
-				holder.binding.nightFareValue.text = "Rs." + str[2]
+			if (parts.size == 3) {
+				holder.binding.distanceValue.text = parts[0] + " KM"
+				holder.binding.normaFareValue.text = "Rs." + parts[1]
+				holder.binding.nightFareValue.text = "Rs." + parts[2]
 			} else {
 				holder.binding.distanceValue.text = ""
 				holder.binding.normaFareValue.text = ""
