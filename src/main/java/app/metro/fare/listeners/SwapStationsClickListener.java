@@ -22,16 +22,16 @@ public final class SwapStationsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MetroFareFragment metroFareFragment = this.fragment;
         Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
-        if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null && (TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_dst) != null) {
+        if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null && metroFareFragment._$_findCachedViewById(R.id.edit_text_dst) != null) {
             // Captured before the source field is overwritten, so the old source text is still
             // available to hand to the model.
             CharSequence text = ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText();
             ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).setText(((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_dst)).getText().toString());
             SearchViewModel searchViewModel = metroFareFragment.viewModel;
             if (searchViewModel != null) {
-                String obj = text.toString();
-                Intrinsics.checkNotNullParameter(obj, "item");
-                searchViewModel.error.setValue(obj);
+                String oldSource = text.toString();
+                Intrinsics.checkNotNullParameter(oldSource, "item");
+                searchViewModel.error.setValue(oldSource);
                 return;
             }
             // A missing model ends in throw null, raising NullPointerException after the source
