@@ -164,8 +164,7 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
             if (resources != null) {
                 int color = resources.getColor(R.color.colorPrimary);
                 TabLayout tabLayoutFirstAndLastMetro = (TabLayout) _$_findCachedViewById(R.id.tabLayoutFirstAndLastMetro);
-                Context currentContext = getContext();
-                tabLayoutFirstAndLastMetro.setSelectedTabIndicatorColor(currentContext.getResources().getColor(R.color.white));
+                tabLayoutFirstAndLastMetro.setSelectedTabIndicatorColor(resources.getColor(R.color.white));
                 ((TabLayout) _$_findCachedViewById(R.id.tabLayoutFirstAndLastMetro)).setBackgroundColor(color);
             }
         }

@@ -147,10 +147,7 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
 
         tabLayoutNearestMetro.setSelectedTabIndicatorColor(context!!.getResources().getColor(R.color.white))
 
-        val bannerLayoutHolder = banner_container_nearest_metro
-        val AD_UNIT = getString(R.string.ads_banner_nearest_metro)
-
-        bannerLayout = addBannerAdsToView(bannerLayoutHolder, AD_UNIT)
+        bannerLayout = addBannerAdsToView(banner_container_nearest_metro, getString(R.string.ads_banner_nearest_metro))
 
         activityListenerInterface.setBottomNavIndex(1)
     }
