@@ -39,7 +39,7 @@ import app.res.search.SearchAdapter;
 import app.search.SearchViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-/** J14-J17: the search screen, the Delhi and Gurgaon bus screens and bus A to B, from the home tiles. */
+/** The search screen, the Delhi and Gurgaon bus screens and bus A to B, from the home tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class BusScreensTest {
     private MainActivity activity;

@@ -57,7 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 (feeds) and J19 (famous places), reached from the home tiles of MainActivity. */
+/** Feeds and famous places, reached from the home tiles of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsAndPlacesTest {
     private MainActivity activity;

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The start, home, back, update, rating, notification, news and ad jobs, through MainActivity. */
+/** The start, home, back, update, rating, notification, news and ad screens, through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final int[] TILE_SCREENS = {R.id.metroFareFragment, R.id.metroMapFragment,
@@ -107,7 +107,6 @@ public class MainActivityTest {
         }
     }
 
-    // J1
     @Test
     public void startShowsHomeTilesThatOpenTheirScreens() {
         MainActivity activity = start();
@@ -127,7 +126,6 @@ public class MainActivityTest {
         }
     }
 
-    // J2
     @Test
     public void backOnHomeAsksBeforeLeavingAndToolbarBackGoesUp() {
         MainActivity activity = start();
@@ -167,7 +165,6 @@ public class MainActivityTest {
         return file;
     }
 
-    // J3
     @Test
     public void updateShowsWhatsNewAndCopiesTheDatabaseAgain() {
         File file = olderInstall(1);
@@ -188,7 +185,6 @@ public class MainActivityTest {
         assertEquals(0, countRows(file.getPath(), "previous"));
     }
 
-    // J4
     @Test
     public void ratingPopupShowsOnAnEvenCountAndSubmitsTheReview() {
         ActivityController<MainActivity> controller = launch(null);
@@ -274,7 +270,6 @@ public class MainActivityTest {
         assertNotNull(ratingPopup(start()));
     }
 
-    // J5
     @Test
     public void newsNotificationOpensMainActivityOnTheNewsTab() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -312,7 +307,6 @@ public class MainActivityTest {
         assertEquals("Station closed", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("message"));
     }
 
-    // J6
     @Test
     public void newsTabListsTheNewsWithItsBadgeAndOpensAnItem() {
         Map<String, Object> item = new HashMap<>();
@@ -350,7 +344,6 @@ public class MainActivityTest {
         assertTrue(hasText(activity.findViewById(R.id.my_nav_host_fragment), "The new line opens on Monday."));
     }
 
-    // J7
     @Test
     public void bannersFillTheScreensAndTheInterstitialFollowsTheBackCount() {
         MainActivity activity = start();
