@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of BusRouteItemBinding2. Keeps the views that BusNumberAdapter reads, under its names.
+ * Base of BusRouteItemBindingImpl. Keeps the views that BusNumberAdapter reads, under its names.
  */
 public abstract class BusRouteItemBinding extends ViewDataBinding {
     public final TextView busNumber;

@@ -14,7 +14,7 @@ import app.ui.binding.BusNumbersBinding;
 import app.ui.binding.BusRouteAtoBBinding;
 import app.ui.binding.BusRouteBinding;
 import app.ui.binding.BusRouteFragmentBinding;
-import app.ui.binding.BusRouteItemBinding2;
+import app.ui.binding.BusRouteItemBindingImpl;
 import app.ui.binding.CommentItemBinding;
 import app.ui.binding.FareBindingImpl;
 import app.ui.binding.FareSearchBinding;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/bus_route_item_bus_numbers_0".equals(tag)) {
-            return new BusRouteItemBinding2(bindingComponent, view);
+            return new BusRouteItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bus_route_item_bus_numbers is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.drasalio.metro.dtc.R;
 /**
  * No variables or observed fields. executeBindings() only clears dirtyFlags, and setVariable() returns true for any id.
  */
-public class BusRouteItemBinding2 extends BusRouteItemBinding {
+public class BusRouteItemBindingImpl extends BusRouteItemBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
@@ -41,12 +41,12 @@ public class BusRouteItemBinding2 extends BusRouteItemBinding {
         viewIdToIndex.put(R.id.bus_stand_name, 16);
     }
 
-    public BusRouteItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public BusRouteItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 17 is one more than the highest index, 16 (bus_stand_name).
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIdToIndex));
     }
 
-    private BusRouteItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private BusRouteItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow BusRouteItemBinding's parameter order, not index order. The TextViews are
         // bindings[6], [16], [7], [8] (busNumber, bus_stand_name, busStandSource,
         // busStationDestination), and llBusNumber at index 2 comes last.
