@@ -38,9 +38,9 @@ public final class InDirectBusRouteAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             int id = view.getId();
-            // Any id other than leftBusNumber or rightBusNumber is ignored. secondView must carry
-            // leftBusNumber and thirdView rightBusNumber, so the reported number matches the one
-            // displayed.
+            // Any id other than leftBusNumber or rightBusNumber is ignored. The binding's
+            // leftBusNumber and rightBusNumber views carry these ids, so the reported number
+            // matches the one displayed.
             if (id != R.id.leftBusNumber) {
                 if (id == R.id.rightBusNumber) {
                     InDirectBusRouteAdapter inDirectBusRouteAdapter = InDirectBusRouteAdapter.this;
@@ -83,12 +83,12 @@ public final class InDirectBusRouteAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(inDirectBusRouteViewHolder, "holder");
         InDirectBusRouteModel inDirectBusRouteModel = this.routeItems.get(i);
         Intrinsics.checkNotNullParameter(inDirectBusRouteModel, "route");
-        inDirectBusRouteViewHolder.binding.secondView.setText(inDirectBusRouteModel.leftBusNumber);
-        inDirectBusRouteViewHolder.binding.thirdView.setText(inDirectBusRouteModel.rightBusNumber);
-        // firstView gets no listener, so taps on the message are never reported.
-        inDirectBusRouteViewHolder.binding.firstView.setText(inDirectBusRouteModel.centerClickAtMessage);
+        inDirectBusRouteViewHolder.binding.leftBusNumber.setText(inDirectBusRouteModel.leftBusNumber);
+        inDirectBusRouteViewHolder.binding.rightBusNumber.setText(inDirectBusRouteModel.rightBusNumber);
+        // changeAtMessage gets no listener, so taps on the message are never reported.
+        inDirectBusRouteViewHolder.binding.changeAtMessage.setText(inDirectBusRouteModel.centerClickAtMessage);
         // Both number views share the holder as listener, and onClick tells them apart by view id.
-        inDirectBusRouteViewHolder.binding.secondView.setOnClickListener(inDirectBusRouteViewHolder);
-        inDirectBusRouteViewHolder.binding.thirdView.setOnClickListener(inDirectBusRouteViewHolder);
+        inDirectBusRouteViewHolder.binding.leftBusNumber.setOnClickListener(inDirectBusRouteViewHolder);
+        inDirectBusRouteViewHolder.binding.rightBusNumber.setOnClickListener(inDirectBusRouteViewHolder);
     }
 }

@@ -6,18 +6,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BusNumbersBaseBinding extends ViewDataBinding {
-    public final TextView firstView;
-    public final TextView secondView;
-    public final TextView thirdView;
+    public final TextView changeAtMessage;
+    public final TextView leftBusNumber;
+    public final TextView rightBusNumber;
 
     /**
-     * Fields take their arguments in order. BusNumbersBinding passes index 2 first, so firstView
-     * is centerChangeAtMessage.
+     * Fields take their arguments in order. BusNumbersBinding passes index 2 first, so
+     * changeAtMessage is centerChangeAtMessage.
      */
-    public BusNumbersBaseBinding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3) {
+    public BusNumbersBaseBinding(Object obj, View view, int i, TextView changeAtMessage, TextView leftBusNumber, TextView rightBusNumber) {
         super(obj, view, i);
-        this.firstView = textView;
-        this.secondView = textView2;
-        this.thirdView = textView3;
+        this.changeAtMessage = changeAtMessage;
+        this.leftBusNumber = leftBusNumber;
+        this.rightBusNumber = rightBusNumber;
     }
 }

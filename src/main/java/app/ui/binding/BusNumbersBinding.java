@@ -30,8 +30,8 @@ public class BusNumbersBinding extends BusNumbersBaseBinding {
     }
 
     private BusNumbersBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Order is 2, 1, 3: firstView gets centerChangeAtMessage, secondView leftBusNumber,
-        // thirdView rightBusNumber.
+        // Order is 2, 1, 3: changeAtMessage gets centerChangeAtMessage, then leftBusNumber and
+        // rightBusNumber.
         super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.container = linearLayout;
