@@ -16,7 +16,7 @@ import com.drasalio.metro.dtc.R;
  * Binding with no variables. executeBindings() only clears dirtyFlags, and setVariable() reports every variable id as
  * handled.
  */
-public class AutoFareBinding extends HomeListBindingBase {
+public class AutoFareBinding extends AutoFareBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.HomeListBindingBase;
+import app.ui.binding.AutoFareBaseBinding;
 import app.fare.adapter.FareAdapter;
 import app.fare.adapter.HomeViewModel;
 import app.base.BaseFragment;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Auto fare screen listing 200 rows, each holding distance, day fare and night fare separated by
  * spaces.
  */
-public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, HomeViewModel> {
+public final class AutoFareFragment extends BaseFragment<AutoFareBaseBinding, HomeViewModel> {
 
     public HomeViewModel viewModel;
 
@@ -52,7 +52,7 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
         return HomeViewModel.class;
     }
 
-    public HomeListBindingBase binding;
+    public AutoFareBaseBinding binding;
 
     @Override
     public void onDestroyView() {
@@ -76,7 +76,7 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
                 .get(HomeViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(this).get(AutoFareViewModel::class.java)");
         this.viewModel = (HomeViewModel) viewModel;
-        HomeListBindingBase homeListBindingBase = binding;
+        AutoFareBaseBinding homeListBindingBase = binding;
 
         RecyclerView recyclerView = homeListBindingBase.homeRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class HomeListBindingBase extends ViewDataBinding {
+public abstract class AutoFareBaseBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView homeRecyclerView;
 
@@ -16,7 +16,7 @@ public abstract class HomeListBindingBase extends ViewDataBinding {
    * Only homeRecyclerView is stored. bannerContainer, tvStartJourney, title and
    * tvStartOverFlowJourney are accepted and dropped.
    */
-  public HomeListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  public AutoFareBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView homeRecyclerView, FrameLayout bannerContainer, TextView tvStartJourney,
       TextView title, TextView tvStartOverFlowJourney) {
     super(_bindingComponent, _root, _localFieldCount);
