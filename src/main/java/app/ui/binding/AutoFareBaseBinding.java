@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class AutoFareBaseBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView homeRecyclerView;
+  public final RecyclerView autoFareList;
 
   /**
-   * Only homeRecyclerView is stored. bannerContainer, tvStartJourney, title and
-   * tvStartOverFlowJourney are accepted and dropped.
+   * Only autoFareList is stored. bannerContainer, distanceHeading, nightFareHeading and
+   * normalFareHeading are accepted and dropped.
    */
   public AutoFareBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView homeRecyclerView, FrameLayout bannerContainer, TextView tvStartJourney,
-      TextView title, TextView tvStartOverFlowJourney) {
+      RecyclerView autoFareList, FrameLayout bannerContainer, TextView distanceHeading,
+      TextView nightFareHeading, TextView normalFareHeading) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.homeRecyclerView = homeRecyclerView;
+    this.autoFareList = autoFareList;
   }
 }

@@ -78,9 +78,9 @@ public final class AutoFareFragment extends BaseFragment<AutoFareBaseBinding, Ho
         this.viewModel = (HomeViewModel) viewModel;
         AutoFareBaseBinding homeListBindingBase = binding;
 
-        RecyclerView recyclerView = homeListBindingBase.homeRecyclerView;
+        RecyclerView recyclerView = homeListBindingBase.autoFareList;
         recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
-        RecyclerView recyclerView1 = homeListBindingBase.homeRecyclerView;
+        RecyclerView recyclerView1 = homeListBindingBase.autoFareList;
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
