@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.fare.adapter.HomeViewModel
 import app.ui.binding.HomeBindingBase
-import app.ui.binding.RouteHeaderBaseBinding
+import app.ui.binding.HomeItemBaseBinding
 import com.drasalio.metro.dtc.R
 
 /**
@@ -61,10 +61,10 @@ class HomeFragment : BaseFragment<HomeBindingBase, HomeViewModel>() {
     }
 
     inner class TileAdapter(private val tiles: List<Tile>) : RecyclerView.Adapter<TileAdapter.TileHolder>() {
-        inner class TileHolder(val binding: RouteHeaderBaseBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class TileHolder(val binding: HomeItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TileHolder {
-            val binding = DataBindingUtil.inflate<RouteHeaderBaseBinding>(
+            val binding = DataBindingUtil.inflate<HomeItemBaseBinding>(
                 LayoutInflater.from(parent.context), R.layout.home_item_layout, parent, false)
             return TileHolder(binding)
         }

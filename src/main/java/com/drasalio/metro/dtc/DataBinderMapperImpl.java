@@ -42,7 +42,7 @@ import app.ui.binding.NewsItemBinding;
 import app.ui.binding.ParkingBinding;
 import app.ui.binding.PlaceCardBinding;
 import com.drasalio.metro.dtc.databinding.RecentSearchItemBinding;
-import app.ui.binding.RouteHeaderBinding;
+import app.ui.binding.HomeItemBinding;
 import app.ui.binding.RowItemDistBinding;
 import app.ui.binding.SearchBindingImpl;
 import app.ui.binding.SearchItemBindingImpl;
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/home_item_layout_0".equals(tag)) {
-            return new RouteHeaderBinding(bindingComponent, view);
+            return new HomeItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_item_layout is invalid. Received: " + tag);
         }

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.ui.HomeItemModel;
 
-public abstract class RouteHeaderBaseBinding extends ViewDataBinding {
+public abstract class HomeItemBaseBinding extends ViewDataBinding {
     /**
-     * Written by setStationInfo in RouteHeaderBinding and read when its views are rebound.
+     * Written by setStationInfo in HomeItemBinding and read when its views are rebound.
      */
     public HomeItemModel item;
     public final ImageView icon;
@@ -19,7 +19,7 @@ public abstract class RouteHeaderBaseBinding extends ViewDataBinding {
     /**
      * The TextView argument comes before the ImageView.
      */
-    public RouteHeaderBaseBinding(Object obj, View view, int i, TextView textView, ImageView imageView) {
+    public HomeItemBaseBinding(Object obj, View view, int i, TextView textView, ImageView imageView) {
         super(obj, view, i);
         this.title = textView;
         this.icon = imageView;

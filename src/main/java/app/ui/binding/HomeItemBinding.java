@@ -18,16 +18,16 @@ import com.drasalio.metro.dtc.R;
  * In dirtyFlags, bit 1 means a new item and bit 2 means a full rebind. Mask 3 in executeBindings() covers
  * either.
  */
-public class RouteHeaderBinding extends RouteHeaderBaseBinding {
+public class HomeItemBinding extends HomeItemBaseBinding {
     public final LinearLayout container;
     public long dirtyFlags = -1;
 
-    public RouteHeaderBinding(DataBindingComponent bindingComponent, View view) {
+    public HomeItemBinding(DataBindingComponent bindingComponent, View view) {
         // No id map is passed. The constructor reads indices 0 to 2 as container, icon and title.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private RouteHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomeItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[2], (ImageView) bindings[1]);
         this.title.setTag(null);
         this.icon.setTag(null);
