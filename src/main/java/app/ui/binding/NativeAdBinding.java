@@ -15,7 +15,7 @@ import com.drasalio.metro.dtc.R;
 /**
  * Ad views are only collected here. No variables are bound.
  */
-public class NativeAdBinding extends ButtonPanelBaseBinding {
+public class NativeAdBinding extends NativeAdBaseBinding {
 
     /**
      * Slot 0 is the root LinearLayout and slots 1 to 6 come from these ids, so mapBindings gets a

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonPanelBaseBinding extends ViewDataBinding {
+public abstract class NativeAdBaseBinding extends ViewDataBinding {
     public final LinearLayout containerView;
 
     /**
      * Only linearLayout2, the second LinearLayout argument, is kept, as containerView. The other
      * six views are not stored.
      */
-    public ButtonPanelBaseBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2,
+    public NativeAdBaseBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2,
                                   TextView textView, Button button, TextView textView2, TextView textView3,
                                   TextView textView4) {
         super(obj, view, i);
