@@ -18,7 +18,7 @@ import com.drasalio.metro.dtc.R;
  * Root is a RelativeLayout and there are no variables or observed fields, so executeBindings() does nothing but
  * clear dirtyFlags.
  */
-public class MetroInfoSearchBinding extends SearchFragmentBinding {
+public class MetroInfoSearchBinding extends MetroInfoSearchBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;

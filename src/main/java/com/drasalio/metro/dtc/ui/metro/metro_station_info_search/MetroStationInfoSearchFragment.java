@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsLogger;
-import app.ui.binding.SearchFragmentBinding;
+import app.ui.binding.MetroInfoSearchBaseBinding;
 import app.base.BaseFragment;
 import app.ui.metro.search.MetroStationSearchListener;
 import app.ui.metro.search.StationInfoClickListener;
@@ -31,9 +31,9 @@ import java.util.Map;
  * Lists every station from R.array.metro_stations with a search box. Selecting one navigates to
  * the station info screen.
  */
-public final class MetroStationInfoSearchFragment extends BaseFragment<SearchFragmentBinding, StationSearchViewModel> implements MetroStationsAdapter.StationSelectionListener {
+public final class MetroStationInfoSearchFragment extends BaseFragment<MetroInfoSearchBaseBinding, StationSearchViewModel> implements MetroStationsAdapter.StationSelectionListener {
     public StationSearchViewModel viewModel;
-    public SearchFragmentBinding binding;
+    public MetroInfoSearchBaseBinding binding;
     public static final int defaultIndex = 0;
     public Map<Integer, View> findViewCache = new LinkedHashMap<>();
 
@@ -88,7 +88,7 @@ public final class MetroStationInfoSearchFragment extends BaseFragment<SearchFra
         this.binding = this.getBinding();
         ViewModel providedViewModel = ViewModelProviders.of(this, null).get(StationSearchViewModel.class);
         this.viewModel = (StationSearchViewModel) providedViewModel;
-        SearchFragmentBinding searchBinding = this.binding;
+        MetroInfoSearchBaseBinding searchBinding = this.binding;
         searchBinding.searchIconSearch.setOnClickListener(new StationInfoClickListener(this));
 
         searchBinding = this.binding;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Unlike SearchBindingBase, this uses the AppCompat SearchView and keeps three views as fields.
  */
-public abstract class SearchFragmentBinding extends ViewDataBinding {
+public abstract class MetroInfoSearchBaseBinding extends ViewDataBinding {
   @NonNull
   public final ImageView searchIconSearch;
 
@@ -27,7 +27,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
    * bannerContainerSearch and cardViewSearch are accepted and dropped. The other three are stored
    * once after the superclass call.
    */
-  public SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public MetroInfoSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView searchIconSearch, FrameLayout bannerContainerSearch,
       SearchView searchView, RecyclerView recentSearchRecyclerview, CardView cardViewSearch) {
     super(_bindingComponent, _root, _localFieldCount);
