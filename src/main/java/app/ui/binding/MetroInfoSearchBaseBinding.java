@@ -15,24 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class MetroInfoSearchBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView searchIconSearch;
+  public final ImageView backButton;
 
   @NonNull
   public final SearchView searchView;
 
   @NonNull
-  public final RecyclerView recentSearchRecyclerview;
+  public final RecyclerView stationList;
 
   /**
-   * bannerContainerSearch and cardViewSearch are accepted and dropped. The other three are stored
+   * bannerContainer and toolbarCardView are accepted and dropped. The other three are stored
    * once after the superclass call.
    */
   public MetroInfoSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView searchIconSearch, FrameLayout bannerContainerSearch,
-      SearchView searchView, RecyclerView recentSearchRecyclerview, CardView cardViewSearch) {
+      ImageView backButton, FrameLayout bannerContainer,
+      SearchView searchView, RecyclerView stationList, CardView toolbarCardView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchIconSearch = searchIconSearch;
+    this.backButton = backButton;
     this.searchView = searchView;
-    this.recentSearchRecyclerview = recentSearchRecyclerview;
+    this.stationList = stationList;
   }
 }

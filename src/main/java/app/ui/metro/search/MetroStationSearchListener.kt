@@ -16,7 +16,7 @@ return false
     override fun onQueryTextChange(newText: String?): Boolean {
         // The recycler's adapter must be a MetroStationsAdapter and binding must be set, or this
         // throws on the first keystroke.
-        val recyclerViewAdapter = (fragment.binding!!).recentSearchRecyclerview.adapter as MetroStationsAdapter
+        val recyclerViewAdapter = (fragment.binding!!).stationList.adapter as MetroStationsAdapter
         recyclerViewAdapter.filter.filter(newText)
 
         return false

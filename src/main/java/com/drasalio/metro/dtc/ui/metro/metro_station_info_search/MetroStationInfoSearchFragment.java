@@ -89,14 +89,14 @@ public final class MetroStationInfoSearchFragment extends BaseFragment<MetroInfo
         ViewModel providedViewModel = ViewModelProviders.of(this, null).get(StationSearchViewModel.class);
         this.viewModel = (StationSearchViewModel) providedViewModel;
         MetroInfoSearchBaseBinding searchBinding = this.binding;
-        searchBinding.searchIconSearch.setOnClickListener(new StationInfoClickListener(this));
+        searchBinding.backButton.setOnClickListener(new StationInfoClickListener(this));
 
         searchBinding = this.binding;
-        RecyclerView recyclerView = searchBinding.recentSearchRecyclerview;
+        RecyclerView recyclerView = searchBinding.stationList;
         Context context = this.getMContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         searchBinding = this.binding;
-        recyclerView = searchBinding.recentSearchRecyclerview;
+        recyclerView = searchBinding.stationList;
 
         context = this.getMContext();
 
