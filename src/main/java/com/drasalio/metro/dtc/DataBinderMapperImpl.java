@@ -25,7 +25,7 @@ import app.ui.binding.FeedItemBindingImpl;
 import com.drasalio.metro.dtc.databinding.FeedsFragmentBinding;
 import app.ui.binding.FirstLastMetroBindingImpl;
 import app.ui.binding.HomeBindingImpl;
-import app.ui.binding.HomeFragmentBinding;
+import app.ui.binding.ParentHomeBinding;
 import app.ui.binding.InterchangeBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.MetroInfoSearchBinding;
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  37: {
           if ("layout/parent_home_fragment_0".equals(tag)) {
-            return new HomeFragmentBinding(bindingComponent, view);
+            return new ParentHomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for parent_home_fragment is invalid. Received: " + tag);
         }

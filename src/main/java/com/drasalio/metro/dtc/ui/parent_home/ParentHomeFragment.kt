@@ -16,7 +16,7 @@ import app.parenthome.HomePagerAdapter
 import app.parenthome.HomeTabSelectedListener
 import app.parenthome.NewTabObserver
 import app.parenthome.ParentHomeViewModel
-import app.ui.binding.AbstractHomeBinding
+import app.ui.binding.AbstractParentHomeBinding
 import app.analytics.AnalyticsLogger
 import app.util.DialogHelper
 import app.utils.NegativeExitListener
@@ -24,7 +24,7 @@ import app.utils.PositiveExitListener
 import com.drasalio.metro.dtc.R
 import com.google.android.material.tabs.TabLayout
 
-class ParentHomeFragment : BaseFragment<AbstractHomeBinding, ParentHomeViewModel>() {
+class ParentHomeFragment : BaseFragment<AbstractParentHomeBinding, ParentHomeViewModel>() {
     override fun getLayoutId(): Int = R.layout.parent_home_fragment
     override fun getViewmodelClass(): Class<ParentHomeViewModel> = ParentHomeViewModel::class.java
     override fun getBindingVariable(): Int = 0

@@ -14,9 +14,9 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Home screen binding. rootLayout is held by the base class, so this class declares no root field.
+ * Parent home screen binding. rootLayout is held by the base class, so this class declares no root field.
  */
-public class HomeFragmentBinding extends AbstractHomeBinding {
+public class ParentHomeBinding extends AbstractParentHomeBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -30,12 +30,12 @@ public class HomeFragmentBinding extends AbstractHomeBinding {
 
     public long mDirtyFlags = -1L;
 
-    public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ParentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0 plus two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ParentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (TabLayout) bindings[2]

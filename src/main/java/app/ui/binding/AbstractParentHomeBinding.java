@@ -10,17 +10,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Base for the home screen. rootLayout and viewPager are set once here, so a subclass can use them
+ * Base for the parent home screen. rootLayout and viewPager are set once here, so a subclass can use them
  * as soon as super returns.
  */
-public abstract class AbstractHomeBinding extends ViewDataBinding {
+public abstract class AbstractParentHomeBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
     public final ViewPager viewPager;
 
-    public AbstractHomeBinding(Object bindingComponent, View root, int localFieldCount
+    public AbstractParentHomeBinding(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout, TabLayout tabLayout, ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
