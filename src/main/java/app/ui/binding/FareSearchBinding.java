@@ -27,7 +27,7 @@ import app.metro.fare.listeners.MetroFareDetailStub;
  * Binds the fare search layout to one MetroFareDetailStub variable (id 15) and two observed local
  * fields. Local field 0 holds the secondary name and field 1 the primary name.
  */
-public class FareSearchBinding extends PlaceBaseBinding {
+public class FareSearchBinding extends FareSearchBaseBinding {
 
     /**
      * Maps view ids to slots in the mapBindings array, so each value must stay below the array

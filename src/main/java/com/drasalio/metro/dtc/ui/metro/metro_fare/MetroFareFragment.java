@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import c.c.a.a.b.metro.MetroStation;
-import app.ui.binding.PlaceBaseBinding;
+import app.ui.binding.FareSearchBaseBinding;
 import app.base.BaseFragment;
 import app.metro.fare.listeners.DestinationObserver;
 import app.metro.fare.listeners.MetroFareDetailStub;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Fare screen: wires the source and destination fields, the swap button and the show-route button,
  * using the SearchViewModel fetched from the host activity.
  */
-public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, MetroFareDetailStub> {
+public final class MetroFareFragment extends BaseFragment<FareSearchBaseBinding, MetroFareDetailStub> {
 
     public static final int INITIAL_INDEX = 0;
 

@@ -20,7 +20,7 @@ import app.metro.fare.listeners.MetroFareDetailStub;
  * Receives 31 views but stores only the primary and secondary text. Every other view is dropped
  * and cannot be reached through this class.
  */
-public abstract class PlaceBaseBinding extends ViewDataBinding {
+public abstract class FareSearchBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView primaryText;
@@ -33,7 +33,7 @@ public abstract class PlaceBaseBinding extends ViewDataBinding {
     @Nullable
     public MetroFareDetailStub place;
 
-    public PlaceBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout card, CardView layoutGroup, ConstraintLayout placeScreenDetailHeader, ConstraintLayout placeScreenDetailMetro, LinearLayout parkingDetail, TextView parkingName, ImageView facility1, ImageView facilityCard, TextView primaryText, TextView secondary, Guideline bottomEdge, ImageView image, TextView distanceToOrigin, RecyclerView list, TextView parkingInfo, TextView cosEv, TextView cosW, TextView cosN, TextView cosS, TextView afcEv, TextView afcW, TextView afcN, TextView afcS, TextView enclosedEv, TextView enclosedW, TextView enclosedN, TextView enclosedS, TextView skyWalkEv, TextView skyWalkW, TextView skyWalkN
+    public FareSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout card, CardView layoutGroup, ConstraintLayout placeScreenDetailHeader, ConstraintLayout placeScreenDetailMetro, LinearLayout parkingDetail, TextView parkingName, ImageView facility1, ImageView facilityCard, TextView primaryText, TextView secondary, Guideline bottomEdge, ImageView image, TextView distanceToOrigin, RecyclerView list, TextView parkingInfo, TextView cosEv, TextView cosW, TextView cosN, TextView cosS, TextView afcEv, TextView afcW, TextView afcN, TextView afcS, TextView enclosedEv, TextView enclosedW, TextView enclosedN, TextView enclosedS, TextView skyWalkEv, TextView skyWalkW, TextView skyWalkN
         , TextView skySw
         ) {
         super(_bindingComponent, _root, _localFieldCount);
