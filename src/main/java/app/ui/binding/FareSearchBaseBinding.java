@@ -17,27 +17,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.metro.fare.listeners.MetroFareDetailStub;
 
 /**
- * Receives 31 views but stores only the primary and secondary text. Every other view is dropped
+ * Receives 31 views but stores only the destination and source texts. Every other view is dropped
  * and cannot be reached through this class.
  */
 public abstract class FareSearchBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView primaryText;
+    public final TextView destinationText;
     @NonNull
-    public final TextView secondary;
+    public final TextView sourceText;
 
     /**
      * Nullable and not assigned here, so it stays null until set from outside.
      */
     @Nullable
-    public MetroFareDetailStub place;
+    public MetroFareDetailStub viewModel;
 
-    public FareSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout card, CardView layoutGroup, ConstraintLayout placeScreenDetailHeader, ConstraintLayout placeScreenDetailMetro, LinearLayout parkingDetail, TextView parkingName, ImageView facility1, ImageView facilityCard, TextView primaryText, TextView secondary, Guideline bottomEdge, ImageView image, TextView distanceToOrigin, RecyclerView list, TextView parkingInfo, TextView cosEv, TextView cosW, TextView cosN, TextView cosS, TextView afcEv, TextView afcW, TextView afcN, TextView afcS, TextView enclosedEv, TextView enclosedW, TextView enclosedN, TextView enclosedS, TextView skyWalkEv, TextView skyWalkW, TextView skyWalkN
-        , TextView skySw
+    public FareSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adBannerContainer, CardView cardContainerTimeStn, ConstraintLayout cardviewFareContainer, ConstraintLayout cardviewFromTo, LinearLayout cardviewTimeStationContainer, TextView distanceValueTextview, ImageView dividerFareNormalImageview, ImageView dividerTitleImageview, TextView editTextDst, TextView editTextSrc, Guideline guideline3, ImageView imageViewSwap, TextView interchangeText, RecyclerView metroFareRouteRecyclerview, TextView normalFareValueTokenTextview, TextView peekHoursLabel, TextView peekhourNormaldayFareValueTextview2, TextView showRouteButton, TextView smartCardLabel, TextView smartCardNormalFareValueTextview, TextView stationValueTextview, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textViewFrom, TextView textViewTo, TextView timeValueTextview, TextView tokenLabelText
+        , TextView tokenSubLabelText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryText = primaryText;
-        this.secondary = secondary;
+        this.destinationText = editTextDst;
+        this.sourceText = editTextSrc;
     }
 }

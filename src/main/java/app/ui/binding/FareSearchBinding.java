@@ -25,7 +25,7 @@ import app.metro.fare.listeners.MetroFareDetailStub;
 
 /**
  * Binds the fare search layout to one MetroFareDetailStub variable (id 15) and two observed local
- * fields. Local field 0 holds the secondary name and field 1 the primary name.
+ * fields. Local field 0 holds the source name and field 1 the destination name.
  */
 public class FareSearchBinding extends FareSearchBaseBinding {
 
@@ -69,7 +69,7 @@ public class FareSearchBinding extends FareSearchBaseBinding {
     }
 
     /**
-     * Dirty bits are 0x1 for local field 0, 0x2 for local field 1, 0x4 for the place variable and
+     * Dirty bits are 0x1 for local field 0, 0x2 for local field 1, 0x4 for the viewModel variable and
      * 0x8 for full invalidation. Starting at -1 sets every bit, so work is reported as pending
      * until the first pass.
      */
@@ -117,8 +117,8 @@ public class FareSearchBinding extends FareSearchBaseBinding {
                 , (TextView) bindings[10]
         );
         // Views found by tag have that tag cleared once they are held.
-        this.primaryText.setTag(null);
-        this.secondary.setTag(null);
+        this.destinationText.setTag(null);
+        this.sourceText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the root view be mapped back to this binding.
@@ -150,9 +150,9 @@ public class FareSearchBinding extends FareSearchBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 15 is accepted; any other id returns false and leaves place as it was.
+        // Only id 15 is accepted; any other id returns false and leaves viewModel as it was.
         if (15 == variableId) {
-            this.place = (MetroFareDetailStub) variable;
+            this.viewModel = (MetroFareDetailStub) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -166,18 +166,18 @@ public class FareSearchBinding extends FareSearchBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids match the updateLiveDataRegistration slots: 0 is the secondary name and
-        // 1 the primary. Any other id reports no change.
+        // Local field ids match the updateLiveDataRegistration slots: 0 is the source name and 1
+        // the destination. Any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangePlaceSecondaryName((MutableLiveData) object, fieldId);
+                return onChangeSourceName((MutableLiveData) object, fieldId);
             case 1:
-                return onChangePlacePrimaryName((MutableLiveData) object, fieldId);
+                return onChangeDestinationName((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePlaceSecondaryName(MutableLiveData placeSecondaryName, int fieldId) {
+    private boolean onChangeSourceName(MutableLiveData sourceName, int fieldId) {
         // Only field id 0 marks the text dirty; any other field change is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -189,7 +189,7 @@ public class FareSearchBinding extends FareSearchBaseBinding {
         return false;
     }
 
-    private boolean onChangePlacePrimaryName(MutableLiveData placePrimaryName, int fieldId) {
+    private boolean onChangeDestinationName(MutableLiveData destinationName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -208,66 +208,65 @@ public class FareSearchBinding extends FareSearchBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MetroFareDetailStub Place = place;
-        FareClickListener placeClickListener;
+        FareClickListener clickListener;
 
         // 0xf covers all four bits. With none set the listener stays null, and since 0xc is clear
         // too, no view is touched.
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xd is 0x8|0x4|0x1: a full rebind, a new place, or a secondary name change.
+            // 0xd is 0x8|0x4|0x1: a full rebind, a new viewModel, or a source name change.
             if ((dirtyFlags & 0xdL) != 0) {
                 updateLiveDataRegistration(0, null);
             }
             // 0xc is 0x8|0x4. One listener instance is reused and only its value is swapped. A
-            // null place leaves both texts with no listener.
-            if ((dirtyFlags & 0xcL) != 0 && Place != null) {
-                placeClickListener = mPlaceClickListener;
-                if (placeClickListener == null) {
-                    placeClickListener = new FareClickListener();
-                    mPlaceClickListener = placeClickListener;
+            // null viewModel leaves both texts with no listener.
+            if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+                clickListener = mClickListener;
+                if (clickListener == null) {
+                    clickListener = new FareClickListener();
+                    mClickListener = clickListener;
                 }
-                placeClickListener.value = Place;
+                clickListener.value = viewModel;
             } else {
-                placeClickListener = null;
+                clickListener = null;
             }
-            // 0xe is 0x8|0x4|0x2, the primary name's counterpart of 0xd.
+            // 0xe is 0x8|0x4|0x2, the destination name's counterpart of 0xd.
             if ((dirtyFlags & 0xeL) != 0) {
                 updateLiveDataRegistration(1, null);
             }
         } else {
-            placeClickListener = null;
+            clickListener = null;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.primaryText.setOnClickListener(placeClickListener);
-            this.secondary.setOnClickListener(placeClickListener);
+            this.destinationText.setOnClickListener(clickListener);
+            this.sourceText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.primaryText, (java.lang.String) null);
+            TextViewBindingAdapter.setText(this.destinationText, (java.lang.String) null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.secondary, (java.lang.String) null);
+            TextViewBindingAdapter.setText(this.sourceText, (java.lang.String) null);
         }
     }
 
     // Listener Stub Implementations
     public static class FareClickListener implements View.OnClickListener {
         /**
-         * This is only ever assigned a non-null place, and that happens before the listener is
+         * This is only ever assigned a non-null viewModel, and that happens before the listener is
          * attached.
          */
         public MetroFareDetailStub value;
 
         @Override
         public void onClick(View arg0) {
-            // the bound handler only rejects a missing place or view
+            // the bound handler only rejects a missing viewModel or view
             value.getClass();
             Intrinsics.checkNotNullParameter(arg0, "view");
         }
     }
 
     /**
-     * Created on the first pass with a non-null place and kept for later passes.
+     * Created on the first pass with a non-null viewModel and kept for later passes.
      */
-    public FareClickListener mPlaceClickListener;
+    public FareClickListener mClickListener;
 
 }
