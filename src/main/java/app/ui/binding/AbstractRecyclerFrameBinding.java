@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for a favorites list layout; it stores no view fields and only passes the setup to
+ * Base for the metro route list layout; it stores no view fields and only passes the setup to
  * ViewDataBinding.
  */
 public abstract class AbstractRecyclerFrameBinding extends ViewDataBinding {
 
     public AbstractRecyclerFrameBinding(Object bindingComponent, View root, int localFieldCount
-        , FrameLayout bannerContainerFavorites, RecyclerView favoritesRecyclerView) {
+        , FrameLayout bannerContainerMetroRoute, RecyclerView showRouteRecyclerview) {
         super(bindingComponent, root, localFieldCount);
     }
 }
