@@ -14,24 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.busroute.direct.BusRouteAtoBViewModel;
 
 public abstract class BusRouteABBaseBinding extends ViewDataBinding {
-    public final TextView fromView;
-    public final TextView toView;
+    public final TextView destinationView;
+    public final TextView sourceView;
     /**
      * Not assigned here. BusRouteAtoBBinding sets it in setVariable() for variable id 15.
      */
     public BusRouteAtoBViewModel viewModel;
 
     /**
-     * Only textView5 and textView6 are kept, as fromView and toView. The other twelve views are
-     * accepted but not stored.
+     * Only editTextDstStand and editTextSrcStand are kept, as destinationView and sourceView. The
+     * other twelve views are accepted but not stored.
      */
-    public BusRouteABBaseBinding(Object obj, View view, int i, FrameLayout frameLayout, TextView textView,
-                                 TextView textView2, TextView textView3, TextView textView4, RecyclerView recyclerView,
-                                 ConstraintLayout constraintLayout, TextView textView5, TextView textView6,
-                                 Guideline guideline, ImageView imageView, LinearLayout linearLayout, TextView textView7,
-                                 TextView textView8) {
+    public BusRouteABBaseBinding(Object obj, View view, int i, FrameLayout bannerContainer, TextView messageCenter,
+                                 TextView messageLeft, TextView messageRight, TextView messageText, RecyclerView routeList,
+                                 ConstraintLayout cardviewFromTo, TextView editTextDstStand, TextView editTextSrcStand,
+                                 Guideline guideline3, ImageView imageViewSwap, LinearLayout messageContainer, TextView textViewFrom,
+                                 TextView textViewTo) {
         super(obj, view, i);
-        this.fromView = textView5;
-        this.toView = textView6;
+        this.destinationView = editTextDstStand;
+        this.sourceView = editTextSrcStand;
     }
 }

@@ -46,8 +46,8 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
     }
 
     static {
-        // Indices 1 and 2 are not listed. They are toView and fromView, whose tags the constructor
-        // clears.
+        // Indices 1 and 2 are not listed. They are sourceView and destinationView, whose tags the
+        // constructor clears.
         viewIdToIndex.put(R.id.cardviewFromTo, 3);
         viewIdToIndex.put(R.id.text_view_from, 4);
         viewIdToIndex.put(R.id.text_view_to, 5);
@@ -74,8 +74,8 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
                 (RecyclerView) bindings[13], (ConstraintLayout) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[1], (Guideline) bindings[7], (ImageView) bindings[6],
                 (LinearLayout) bindings[9], (TextView) bindings[4], (TextView) bindings[5]);
-        this.fromView.setTag(null);
-        this.toView.setTag(null);
+        this.destinationView.setTag(null);
+        this.sourceView.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
@@ -161,14 +161,14 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
         }
         // With a null view model, this sets null listeners on both views.
         if ((flags & 12) != 0) {
-            this.fromView.setOnClickListener(listener);
-            this.toView.setOnClickListener(listener);
+            this.destinationView.setOnClickListener(listener);
+            this.sourceView.setOnClickListener(listener);
         }
         if ((flags & 14) != 0) {
-            TextViewBindingAdapter.setText(this.fromView, destinationText);
+            TextViewBindingAdapter.setText(this.destinationView, destinationText);
         }
         if ((flags & 13) != 0) {
-            TextViewBindingAdapter.setText(this.toView, sourceText);
+            TextViewBindingAdapter.setText(this.sourceView, sourceText);
         }
     }
 
