@@ -11,8 +11,8 @@ public abstract class StationNameBaseBinding extends ViewDataBinding {
     /**
      * Keeps only the TextView; obj, view and i go to ViewDataBinding.
      */
-    public StationNameBaseBinding(Object obj, View view, int i, TextView textView) {
+    public StationNameBaseBinding(Object obj, View view, int i, TextView nameView) {
         super(obj, view, i);
-        this.nameView = textView;
+        this.nameView = nameView;
     }
 }
