@@ -119,7 +119,6 @@ public class AddFeedBindingImpl extends AddFeedBindingBase {
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

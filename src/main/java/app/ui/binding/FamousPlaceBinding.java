@@ -74,9 +74,8 @@ public class FamousPlaceBinding extends WebMapBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Every id is reported as accepted and nothing is stored.
-            return variableSet;
+        // Every id is reported as accepted and nothing is stored.
+        return true;
     }
 
     @Override

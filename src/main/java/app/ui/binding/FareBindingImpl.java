@@ -85,7 +85,6 @@ public class FareBindingImpl extends FareBindingBase {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

@@ -90,7 +90,6 @@ public class HomeBindingImpl extends HomeBindingBase {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

@@ -82,8 +82,7 @@ public class InterchangeBinding extends LineChangeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

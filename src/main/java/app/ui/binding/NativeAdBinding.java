@@ -77,8 +77,7 @@ public class NativeAdBinding extends NativeAdBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports every variable id as accepted and stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -65,9 +65,8 @@ public class PlaceCardBinding extends CardBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Every id is reported as accepted, and nothing is stored.
-            return variableSet;
+        // Every id is reported as accepted, and nothing is stored.
+        return true;
     }
 
     @Override

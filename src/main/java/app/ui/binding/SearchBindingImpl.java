@@ -98,7 +98,6 @@ public class SearchBindingImpl extends SearchBindingBase {
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

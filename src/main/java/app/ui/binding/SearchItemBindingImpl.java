@@ -78,7 +78,6 @@ public class SearchItemBindingImpl extends SearchItemBindingBase {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }
