@@ -16,7 +16,7 @@ import com.drasalio.metro.dtc.R;
  * Binding with no variables. executeBindings() only clears dirtyFlags, and setVariable() reports every variable id as
  * handled.
  */
-public class AutoFareBinding extends HomeListBindingBase {
+public class AutoFareBinding extends AutoFareBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
@@ -39,9 +39,8 @@ public class AutoFareBinding extends HomeListBindingBase {
         // fare.
         super(bindingComponent, view, 0, (RecyclerView) bindings[4], (FrameLayout) bindings[5],
                 (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.rootLayout = relativeLayout;
-        relativeLayout.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -18,7 +18,7 @@ import com.drasalio.metro.dtc.R;
  * Root is a RelativeLayout and there are no variables or observed fields, so executeBindings() does nothing but
  * clear dirtyFlags.
  */
-public class MetroInfoSearchBinding extends SearchFragmentBinding {
+public class MetroInfoSearchBinding extends MetroInfoSearchBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
@@ -43,9 +43,8 @@ public class MetroInfoSearchBinding extends SearchFragmentBinding {
         // (backButton) comes before bindings[5] (banner container).
         super(bindingComponent, view, 0, (ImageView) bindings[2], (FrameLayout) bindings[5],
                 (SearchView) bindings[3], (RecyclerView) bindings[4], (CardView) bindings[1]);
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.rootLayout = relativeLayout;
-        relativeLayout.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -15,7 +15,7 @@ import com.drasalio.metro.dtc.R;
 /**
  * Ad views are only collected here. No variables are bound.
  */
-public class NativeAdBinding extends ButtonPanelBaseBinding {
+public class NativeAdBinding extends NativeAdBaseBinding {
 
     /**
      * Slot 0 is the root LinearLayout and slots 1 to 6 come from these ids, so mapBindings gets a
@@ -77,8 +77,7 @@ public class NativeAdBinding extends ButtonPanelBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports every variable id as accepted and stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

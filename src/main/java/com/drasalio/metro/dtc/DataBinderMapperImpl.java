@@ -14,7 +14,7 @@ import app.ui.binding.BusNumbersBinding;
 import app.ui.binding.BusRouteAtoBBinding;
 import app.ui.binding.BusRouteBinding;
 import app.ui.binding.BusRouteFragmentBinding;
-import app.ui.binding.BusRouteItemBinding2;
+import app.ui.binding.BusRouteItemBindingImpl;
 import app.ui.binding.CommentItemBinding;
 import app.ui.binding.FareBindingImpl;
 import app.ui.binding.FareSearchBinding;
@@ -25,7 +25,7 @@ import app.ui.binding.FeedItemBindingImpl;
 import com.drasalio.metro.dtc.databinding.FeedsFragmentBinding;
 import app.ui.binding.FirstLastMetroBindingImpl;
 import app.ui.binding.HomeBindingImpl;
-import app.ui.binding.HomeFragmentBinding;
+import app.ui.binding.ParentHomeBinding;
 import app.ui.binding.InterchangeBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.MetroInfoSearchBinding;
@@ -42,7 +42,7 @@ import app.ui.binding.NewsItemBinding;
 import app.ui.binding.ParkingBinding;
 import app.ui.binding.PlaceCardBinding;
 import com.drasalio.metro.dtc.databinding.RecentSearchItemBinding;
-import app.ui.binding.RouteHeaderBinding;
+import app.ui.binding.HomeItemBinding;
 import app.ui.binding.RowItemDistBinding;
 import app.ui.binding.SearchBindingImpl;
 import app.ui.binding.SearchItemBindingImpl;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/bus_route_item_bus_numbers_0".equals(tag)) {
-            return new BusRouteItemBinding2(bindingComponent, view);
+            return new BusRouteItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bus_route_item_bus_numbers is invalid. Received: " + tag);
         }
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/home_item_layout_0".equals(tag)) {
-            return new RouteHeaderBinding(bindingComponent, view);
+            return new HomeItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_item_layout is invalid. Received: " + tag);
         }
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  37: {
           if ("layout/parent_home_fragment_0".equals(tag)) {
-            return new HomeFragmentBinding(bindingComponent, view);
+            return new ParentHomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for parent_home_fragment is invalid. Received: " + tag);
         }
@@ -438,8 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override

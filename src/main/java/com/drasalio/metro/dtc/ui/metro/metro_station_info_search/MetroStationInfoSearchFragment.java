@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsLogger;
-import app.ui.binding.SearchFragmentBinding;
+import app.ui.binding.MetroInfoSearchBaseBinding;
 import app.base.BaseFragment;
 import app.ui.metro.search.MetroStationSearchListener;
 import app.ui.metro.search.StationInfoClickListener;
@@ -30,9 +30,9 @@ import java.util.Map;
  * Lists every station from R.array.metro_stations with a search box. Selecting one navigates to
  * the station info screen.
  */
-public final class MetroStationInfoSearchFragment extends BaseFragment<SearchFragmentBinding, StationSearchViewModel> implements MetroStationsAdapter.StationSelectionListener {
+public final class MetroStationInfoSearchFragment extends BaseFragment<MetroInfoSearchBaseBinding, StationSearchViewModel> implements MetroStationsAdapter.StationSelectionListener {
     public StationSearchViewModel viewModel;
-    public SearchFragmentBinding binding;
+    public MetroInfoSearchBaseBinding binding;
     public Map<Integer, View> findViewCache = new LinkedHashMap<>();
 
     @Override
@@ -85,10 +85,10 @@ public final class MetroStationInfoSearchFragment extends BaseFragment<SearchFra
         super.onViewCreated(view, savedInstanceState);
         this.binding = this.getBinding();
         this.viewModel = ViewModelProviders.of(this, null).get(StationSearchViewModel.class);
-        SearchFragmentBinding searchBinding = this.binding;
-        searchBinding.searchIconSearch.setOnClickListener(new StationInfoClickListener(this));
+        MetroInfoSearchBaseBinding searchBinding = this.binding;
+        searchBinding.backButton.setOnClickListener(new StationInfoClickListener(this));
 
-        RecyclerView recyclerView = searchBinding.recentSearchRecyclerview;
+        RecyclerView recyclerView = searchBinding.stationList;
         Context context = this.getMContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
