@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ViewIds;
-
 import com.drasalio.metro.dtc.R;
 
 import app.util.LogUtils;
@@ -22,15 +20,15 @@ import java.util.ArrayList;
  */
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> {
     public ArrayList<String> list;
-    public StationSelectListener onitemClickSearch;
+    public StationSelectListener listener;
     /**
      * Keeps the caller's list itself, not a copy. Later changes to it by the caller show up in
      * what is displayed.
      */
-    public SearchAdapter(ArrayList<String> list,StationSelectListener onitemClickSearch) {
+    public SearchAdapter(ArrayList<String> list,StationSelectListener listener) {
 
         this.list = list;
-        this.onitemClickSearch=onitemClickSearch;
+        this.listener=listener;
     }
 
     @Override
@@ -56,18 +54,17 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
 
     @Override
     public SearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflate = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the row's layout params are resolved against it.
-        View view = layoutInflate.inflate(R.layout.list_item, parent, false);
+        View view = inflater.inflate(R.layout.list_item, parent, false);
         Log.d("onCreateViewHolder", LogUtils.prefix("onbind + ").append(list.get(0).toString()).toString());
-        SearchViewHolder searchViewHolder=new SearchViewHolder(view);
-        return searchViewHolder;
+        return new SearchViewHolder(view);
     }
 
     public interface StationSelectListener
     {
-        void onStationSelected(String stationcode);
+        void onStationSelected(String station);
     }
 
     public class SearchViewHolder extends RecyclerView.ViewHolder
@@ -77,21 +74,20 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
 
         public SearchViewHolder(View itemView) {
             super(itemView);
-            text=itemView.findViewById(ViewIds.tv_str);
-            imgView=itemView.findViewById(ViewIds.iv_icon);
+            text=itemView.findViewById(R.id.tv_str);
+            imgView=itemView.findViewById(R.id.iv_icon);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SearchAdapter slot=SearchAdapter.this;
                     // The position is read when the tap happens, not when the row was bound, so it
                     // still matches if rows have moved since. A row being removed or refreshed has
                     // none, and its tap is ignored.
-                    int currpos=getAdapterPosition();
-                    if (currpos == RecyclerView.NO_POSITION) {
+                    int position=getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    slot.onitemClickSearch.onStationSelected(slot.list.get(currpos));
+                    listener.onStationSelected(list.get(position));
 
                 }
             });
