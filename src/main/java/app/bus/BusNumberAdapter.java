@@ -70,27 +70,27 @@ public class BusNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BusNumberViewHolder busRouteViewHolder = (BusNumberViewHolder) viewHolder;
         Log.d("BusNumberAdapter", new StringBuilder().append("onBindViewHolder position is: ").append(i).append("stn name:").append(busNumbers.get(i)).toString());
-        String stnName = busNumbers.get(i);
+        String entry = busNumbers.get(i);
         BusRouteItemBinding binding = busRouteViewHolder.binding;
         try {
             // Example: "534\nRoute-: Anand Vihar to Nehru Place" gives number "534" and station
             // "Anand Vihar to Nehru Place". With no newline, substring throws and the catch shows
             // the whole entry. Only the leading number is cut off, so digits inside station names
             // stay.
-            String number = stnName.substring(0, stnName.indexOf("\n"));
+            String number = entry.substring(0, entry.indexOf("\n"));
             binding.busNumber.setText(number);
 
-            String station = stnName
+            String route = entry
                     .substring(number.length())
                     .replace("\nRoute", "")
                     .replace("-: ", "");
 
             String source , destination;
 
-            source = station.split(" to ")[0];
+            source = route.split(" to ")[0];
             // With no " to ", index 1 throws and the catch shows the whole entry. split never
             // yields null, so only the empty checks can fail here.
-            destination = station.split(" to ")[1];
+            destination = route.split(" to ")[1];
             if ((source != null)
                     && (destination != null)
                     && !"".equalsIgnoreCase(source)
@@ -106,7 +106,7 @@ public class BusNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 binding.sourceDestinationLayout.setVisibility(View.GONE);
                 binding.routeLayout.setVisibility(View.VISIBLE);
-                binding.routeText.setText(stnName);
+                binding.routeText.setText(entry);
                 binding.sourceMarker.setVisibility(View.GONE);
                 binding.routeConnector.setVisibility(View.GONE);
                 binding.destinationMarker.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class BusNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             binding.lineImage.setImageResource(R.drawable.red_line);
             binding.sourceDestinationLayout.setVisibility(View.GONE);
             binding.routeLayout.setVisibility(View.VISIBLE);
-            binding.routeText.setText(stnName);
+            binding.routeText.setText(entry);
             binding.sourceMarker.setVisibility(View.GONE);
             binding.routeConnector.setVisibility(View.GONE);
             binding.destinationMarker.setVisibility(View.GONE);
@@ -169,7 +169,6 @@ public class BusNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToParent is false because RecyclerView adds the holder's view itself.
         BusRouteItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.bus_route_item_bus_numbers, viewGroup, false);
-        viewGroup.getContext();
         return new BusNumberViewHolder(binding);
     }
 

@@ -2,10 +2,13 @@ package app.bus;
 
 import androidx.lifecycle.Observer;
 
+import android.graphics.Typeface;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -34,7 +37,6 @@ public final class BusRouteObserver implements Observer {
     public final void onChanged(Object obj) {
         BusNumberFragment busNumberFragment = this.fragment;
         String it = (String) obj;
-        int defaultIndex = BusNumberFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(busNumberFragment, "this$0");
         if (busNumberFragment.busNumber.equals("")) {
             TextView textView = (TextView) busNumberFragment._$_findCachedViewById(R.id.searchViewBusRouteFragment);
@@ -45,18 +47,17 @@ public final class BusRouteObserver implements Observer {
             if (!busNumberFragment.isKnownBusNumber(it)) {
                 busNumberFragment.showBusStops(busNumberFragment.model.getBusRoutesDelhi(it));
                 try {
-                    TextView textView2 = (TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo);
-                    StringBuilder stringBuilder2 = new StringBuilder();
-                    stringBuilder2.append("Bus Route passing from <b>");
-                    stringBuilder2.append(it);
-                    stringBuilder2.append("</b>");
+                    TextView routeInfoView = (TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo);
+                    StringBuilder header = new StringBuilder();
+                    header.append("Bus Route passing from <b>");
+                    header.append(it);
+                    header.append("</b>");
                     // If HTML parsing fails, the same header is set as plain text without bold,
                     // and the exception is reported.
-                    textView2.setText(Html.fromHtml(stringBuilder2.toString()));
+                    routeInfoView.setText(Html.fromHtml(header.toString()));
                 } catch (Exception exception) {
-                    TextView textView3 = (TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo);
-                    String string = "Bus Route passing from ";
-                    textView3.setText(Intrinsics.stringPlus(string, it));
+                    TextView routeInfoView = (TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo);
+                    routeInfoView.setText(Intrinsics.stringPlus("Bus Route passing from ", it));
                     FirebaseCrashlytics.getInstance().recordException(exception);
                 }
             } else {
@@ -68,14 +69,13 @@ public final class BusRouteObserver implements Observer {
                     String routeInfo = busNumberFragment.model.getBusRoutesDelhi(it).get(0);
                     try {
                         SpannableString spannableString = new SpannableString(routeInfo);
-                        // StyleSpan(1) is bold, and flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. For "Bus
-                        // route - X", "route -" is at 4, so bold runs from index 9 to the end.
-                        // Without a match indexOf gives -1, so bold starts at 4. On text shorter
-                        // than that, setSpan throws and the plain text is shown instead.
-                        StyleSpan styleSpan = new StyleSpan(1);
+                        // For "Bus route - X", "route -" is at 4, so bold runs from index 9 to the
+                        // end. Without a match indexOf gives -1, so bold starts at 4. On text
+                        // shorter than that, setSpan throws and the plain text is shown instead.
+                        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
                         Intrinsics.checkNotNull(routeInfo);
                         int spanStart = StringsKt.indexOf(routeInfo, "route -", 0, false) + 5;
-                        spannableString.setSpan(styleSpan, spanStart, routeInfo.length(), 33);
+                        spannableString.setSpan(styleSpan, spanStart, routeInfo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         builder.append(spannableString);
                         ((TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo)).setText(builder);
@@ -86,11 +86,11 @@ public final class BusRouteObserver implements Observer {
                 } else {
                     // An empty route list gives a long toast and logs a "BusListEmpty" event with
                     // the searched text.
-                    Toast.makeText(busNumberFragment.getContext(), "Please enter the bus number correctly..", 1).show();
+                    Toast.makeText(busNumberFragment.getContext(), "Please enter the bus number correctly..", Toast.LENGTH_LONG).show();
                     AnalyticsLogger.INSTANCE.logEvent(busNumberFragment.getContext(), it, "", "", "BusListEmpty");
                 }
             }
-            ((TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo)).setVisibility(0);
+            ((TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo)).setVisibility(View.VISIBLE);
         }
     }
 }

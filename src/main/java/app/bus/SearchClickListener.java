@@ -25,16 +25,12 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BusNumberFragment busNumberFragment = this.fragment;
-        int defaultIndex = BusNumberFragment.DEFAULT_INDEX;
-        String string = "this$0";
-        Intrinsics.checkNotNullParameter(busNumberFragment, string);
+        Intrinsics.checkNotNullParameter(busNumberFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("SEARCH_SOURCE", "bus_route");
         bundle.putInt("Clicked", busNumberFragment.routeMode);
 
-        string = "$this$findNavController";
-
-        Intrinsics.checkNotNullParameter(busNumberFragment, string);
+        Intrinsics.checkNotNullParameter(busNumberFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(busNumberFragment);
         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         navController.navigate(R.id.action_busNumberFragment_to_searchFragment, bundle);
