@@ -2,10 +2,12 @@ package com.drasalio.metro.dtc.ui.bus;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.Log;
 import android.view.View;
@@ -31,7 +33,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -96,8 +97,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
         Bundle it = getArguments();
         if (it != null) {
             // A missing argument gives an empty bus number, which is still looked up.
-            String busNoArgument = it.getString(BUS_NO, "");
-            this.busNumber = busNoArgument;
+            this.busNumber = it.getString(BUS_NO, "");
             Log.d("alex", "bus no is:" + this.busNumber + ':');
             ((TextView) this._$_findCachedViewById(R.id.searchViewBusRouteFragment)).setText(this.busNumber);
             // The replacements are case-sensitive and remove every match, so "Bus-534 " becomes
@@ -114,26 +114,24 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
                 this.model.getBusRoutesDelhi(this.busNumber);
 
                 List<String> routes = this.model.getBusRoutesDelhi(this.busNumber);
-                boolean hasRoutes = !((ArrayList) routes).isEmpty();
+                boolean hasRoutes = !routes.isEmpty();
 
                 if (hasRoutes) {
-                    String routeInfo = (String) ((ArrayList) this.model.getBusRoutesDelhi(this.busNumber)).get(0);
+                    String routeInfo = this.model.getBusRoutesDelhi(this.busNumber).get(0);
                     // setSpan throws when the start index is past the end of the text; the catch
                     // then shows the route line unstyled.
                     try {
                         SpannableString routeInfoUpdate = new SpannableString(routeInfo);
-                        StyleSpan boldSpan = new StyleSpan(1);
+                        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                         // The "route -" marker is seven characters, so +5 starts bold at the space
                         // before the dash: with the marker at 10, bold runs from 15 to the end. A
                         // missing marker gives -1 + 5 = 4, so bold starts at index 4.
-                        int indexOfRouteTo = StringsKt.indexOf((CharSequence) routeInfo, "route -", 0, false) + 5;
-                        // StyleSpan(1) is Typeface.BOLD and 0x21 is
-                        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                        routeInfoUpdate.setSpan(boldSpan, indexOfRouteTo, routeInfo.length(), 0x21);
+                        int indexOfRouteTo = StringsKt.indexOf(routeInfo, "route -", 0, false) + 5;
+                        routeInfoUpdate.setSpan(boldSpan, indexOfRouteTo, routeInfo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         SpannableStringBuilder builder = new SpannableStringBuilder();
-                        builder.append((CharSequence) routeInfoUpdate);
+                        builder.append(routeInfoUpdate);
                         TextView routeInfoView = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
-                        routeInfoView.setText((CharSequence) builder);
+                        routeInfoView.setText(builder);
                     } catch (Exception e) {
                         TextView routeInfoView = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
                         routeInfoView.setText(routeInfo);
@@ -148,8 +146,8 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
                 // row leads to onBusNumberClick.
                 this.showBusStops(this.model.getBusRoutesDelhi(this.busNumber));
                 try {
-                    TextView txx = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
-                    txx.setText(Html.fromHtml("Bus Route passing from <b>" + this.busNumber + "</b>"));
+                    TextView routeInfoView = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
+                    routeInfoView.setText(Html.fromHtml("Bus Route passing from <b>" + this.busNumber + "</b>"));
                 } catch (Exception e) {
                     ((TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo)).setText("Bus Route passing from " + this.busNumber);
                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -167,8 +165,6 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
 
     @Override
     public void onBusNumberClick(String item) {
-        ArrayList<String> adapter;
-
         boolean contains = isKnownBusNumber(item);
         if (!contains)
             return;
@@ -180,27 +176,26 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
 
             SearchViewModel viewModel = this.model;
 
-            String string = lines.get(0);
+            String firstLine = lines.get(0);
 
-            List<String> it = viewModel.getBusRoutesDelhi(StringsKt.trim((CharSequence) string).toString());
+            List<String> routes = viewModel.getBusRoutesDelhi(StringsKt.trim((CharSequence) firstLine).toString());
 
-            RecyclerView rx = (RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusStands);
-            rx.setVisibility(View.VISIBLE);
+            RecyclerView busStands = (RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusStands);
+            busStands.setVisibility(View.VISIBLE);
             ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(new LinearLayoutManager(this.getContext()));
-            adapter = (ArrayList<String>) it;
             // The list is a view of the lookup result starting after the header at index 0. An
             // empty result has no header and is listed as it is, so the toast below is reached.
-            BusNumberAdapter ad = new BusNumberAdapter(adapter.isEmpty() ? adapter : adapter.subList(1, adapter.size()));
-            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(ad);
+            BusNumberAdapter stopsAdapter = new BusNumberAdapter(routes.isEmpty() ? routes : routes.subList(1, routes.size()));
+            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(stopsAdapter);
 
             // Trim characters up to and including ' ' from both ends of the first line
             int startTrim = 0;
-            int endTrim = string.length() - 1;
+            int endTrim = firstLine.length() - 1;
             boolean startFound = false;
 
             // Any char at or below U+0020 counts as blank, including control characters.
             while (startTrim <= endTrim) {
-                char current = string.charAt(startFound ? endTrim : startTrim);
+                char current = firstLine.charAt(startFound ? endTrim : startTrim);
                 boolean isBlank = current <= ' ';
                 if (startFound) {
                     if (!isBlank) {
@@ -215,33 +210,33 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
             }
 
             // A line of only blanks gives startTrim past endTrim and so an empty string.
-            String val = string.subSequence(startTrim, endTrim + 1).toString();
-            ((TextView) _$_findCachedViewById(R.id.searchViewBusRouteFragment)).setText(val);
+            String trimmed = firstLine.subSequence(startTrim, endTrim + 1).toString();
+            ((TextView) _$_findCachedViewById(R.id.searchViewBusRouteFragment)).setText(trimmed);
 
-            viewModel.getBusRoutesDelhi(val);
+            viewModel.getBusRoutesDelhi(trimmed);
 
-            List<String> route = this.model.getBusRoutesDelhi(val);
-            boolean hasRoutes = !((ArrayList) route).isEmpty();
+            List<String> route = this.model.getBusRoutesDelhi(trimmed);
+            boolean hasRoutes = !route.isEmpty();
             if (hasRoutes) {
-                String routeInfo = (String) ((ArrayList) this.model.getBusRoutesDelhi(val)).get(0);
+                String routeInfo = this.model.getBusRoutesDelhi(trimmed).get(0);
 
                 try {
                     SpannableString routeInfoUpdate = new SpannableString(routeInfo);
-                    StyleSpan boldSpan = new StyleSpan(1);
-                    int indexOfRouteTo = StringsKt.indexOf((CharSequence) routeInfo, "route -", 0, false) + 5;
-                    routeInfoUpdate.setSpan(boldSpan, indexOfRouteTo, routeInfo.length(), 0x21);
+                    StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+                    int indexOfRouteTo = StringsKt.indexOf(routeInfo, "route -", 0, false) + 5;
+                    routeInfoUpdate.setSpan(boldSpan, indexOfRouteTo, routeInfo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
-                    builder.append((CharSequence) routeInfoUpdate);
+                    builder.append(routeInfoUpdate);
                     TextView routeInfoView = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
-                    routeInfoView.setText((CharSequence) builder);
+                    routeInfoView.setText(builder);
                 } catch (Exception e) {
                     TextView routeInfoView = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
-                    routeInfoView.setText((CharSequence) routeInfo);
+                    routeInfoView.setText(routeInfo);
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } else {
                 Toast.makeText(this.getContext(), "Please enter the bus number correctly..", Toast.LENGTH_LONG).show();
-                AnalyticsLogger.logEvent(this.getContext(), "", "", "", "getBusList empty for " + val);
+                AnalyticsLogger.logEvent(this.getContext(), "", "", "", "getBusList empty for " + trimmed);
             }
         }
     }
@@ -250,12 +245,12 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
      * Reads the whole string array on every call and matches exact, case-sensitive strings.
      */
     public final boolean isKnownBusNumber(String item) {
-        Context con = this.getContext();
-        String[] busNumbers = con.getResources().getStringArray(R.array.bus_number_stops);
-        List<String> list_bus_no = Arrays.asList(busNumbers);
+        Context context = this.getContext();
+        String[] busNumbers = context.getResources().getStringArray(R.array.bus_number_stops);
+        List<String> busNumberList = Arrays.asList(busNumbers);
 
         // True unless the item is found at index 1343 or later
-        return list_bus_no.indexOf(item) < 1343;
+        return busNumberList.indexOf(item) < 1343;
     }
 
     /**
@@ -278,8 +273,8 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
     public final void showRouteStops(List<String> list) {
         if (!list.isEmpty()) {
             ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(new LinearLayoutManager(this.getContext()));
-            BusNumberAdapter ad = new BusNumberAdapter(list.subList(1, list.size()));
-            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(ad);
+            BusNumberAdapter stopsAdapter = new BusNumberAdapter(list.subList(1, list.size()));
+            ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(stopsAdapter);
             ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setVisibility(View.VISIBLE);
         }
     }
