@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,77 +71,72 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
         getActivityListenerInterface().showMessage("Auto_Fare");
 
         binding = getBinding();
-        ViewModel viewModel = ViewModelProviders.of(this, null)
+        this.viewModel = ViewModelProviders.of(this, null)
                 .get(HomeViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "of(this).get(AutoFareViewModel::class.java)");
-        this.viewModel = (HomeViewModel) viewModel;
-        HomeListBindingBase homeListBindingBase = binding;
+        Intrinsics.checkNotNullExpressionValue(this.viewModel, "of(this).get(AutoFareViewModel::class.java)");
 
-        RecyclerView recyclerView = homeListBindingBase.homeRecyclerView;
+        RecyclerView recyclerView = binding.homeRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
-        RecyclerView recyclerView1 = homeListBindingBase.homeRecyclerView;
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The array length must match the loop bound of 200, or rows are left null or the index
         // overflows.
-        String km1[] = new String[200];
+        String fareRows[] = new String[200];
         DecimalFormat df = new DecimalFormat("#.##");
 
         // Rows of distance, day fare and night fare
         double dist = 1.5;
-        double fared = 25;
-        double farenight = 31.25;
+        double dayFare = 25;
+        double nightFare = 31.25;
         String distance = Intrinsics.stringPlus(Double.toString(dist), "0");
         // Row 0 uses Double.toString without rounding, giving "25.0" and "31.25", while later rows
         // go through the "#.##" format.
-        String farenor = Double.toString(fared);
-        String farenightText = Double.toString(farenight);
+        String dayFareText = Double.toString(dayFare);
+        String nightFareText = Double.toString(nightFare);
         String delimiter = " ";
-        km1[0] = distance + delimiter + farenor + delimiter + farenightText;
+        fareRows[0] = distance + delimiter + dayFareText + delimiter + nightFareText;
         // Fares grow by repeated addition, so floating error accumulates. The two-decimal format
         // hides it in the shown text.
         for (int i = 1; i < 200; i++) {
             dist = dist + 0.25;
-            fared = fared + +2.38;
-            farenight = farenight + 2.97;
+            dayFare = dayFare + 2.38;
+            nightFare = nightFare + 2.97;
             distance = Double.toString(dist);
             // Even i gives whole or half distances, such as i=2 → 2.0, and only those pass through
             // the same call as row 0's distance.
             if (i % 2 == 0) {
                 distance = Intrinsics.stringPlus(distance, "0");
             }
-            farenor = Double.toString(fared);
-            farenor = df.format(fared);
-            farenightText = Double.toString(farenight);
-            farenightText = df.format(farenight);
-            km1[i] = distance + delimiter + farenor + delimiter + farenightText;
+            dayFareText = df.format(dayFare);
+            nightFareText = df.format(nightFare);
+            fareRows[i] = distance + delimiter + dayFareText + delimiter + nightFareText;
         }
 
 
-        recyclerView1.setAdapter(new FareAdapter(km1));
+        recyclerView.setAdapter(new FareAdapter(fareRows));
 
         // This is the same cached lookup as _$_findCachedViewById. If the container is not found,
-        // view2 stays null and is still passed on.
-        Map<Integer, View> map1 = viewCache;
-        View view2 = map1.get(Integer.valueOf(R.id.banner_container_auto_fare));
-        if (view2 == null) {
+        // bannerContainer stays null and is still passed on.
+        Map<Integer, View> cache = viewCache;
+        View bannerContainer = cache.get(R.id.banner_container_auto_fare);
+        if (bannerContainer == null) {
 
             if (getView() == null) {
-                view2 = null;
+                bannerContainer = null;
             } else {
-                view2 = getView().findViewById(R.id.banner_container_auto_fare);
-                if (view2 == null) {
-                    view2 = null;
+                bannerContainer = getView().findViewById(R.id.banner_container_auto_fare);
+                if (bannerContainer == null) {
+                    bannerContainer = null;
                 } else {
-                    map1.put(R.id.banner_container_auto_fare, view2);
+                    cache.put(R.id.banner_container_auto_fare, bannerContainer);
                 }
             }
 
         }
 
-        bannerLayout = addBannerAdsToView((FrameLayout) view2, getString(R.string.ads_banner_auto_fare));
+        bannerLayout = addBannerAdsToView((FrameLayout) bannerContainer, getString(R.string.ads_banner_auto_fare));
         getActivityListenerInterface().setBottomNavIndex(1);
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Auto_Fare");
 
