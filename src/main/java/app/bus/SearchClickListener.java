@@ -12,7 +12,7 @@ import com.drasalio.metro.dtc.ui.bus.BusNumberFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the search screen with SEARCH_SOURCE "bus_route" and the fragment's current routeMode
+ * Opens the search screen with SEARCH_SOURCE "bus_route" and the fragment's current searchClickedCode
  * under "Clicked".
  */
 public final class SearchClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class SearchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(busNumberFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("SEARCH_SOURCE", "bus_route");
-        bundle.putInt("Clicked", busNumberFragment.routeMode);
+        bundle.putInt("Clicked", busNumberFragment.searchClickedCode);
 
         Intrinsics.checkNotNullParameter(busNumberFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(busNumberFragment);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the stand search for the destination field. It mirrors SourceSearchClickListener but sends
- * firstCode as "Clicked", so the two listeners must not be swapped between fields.
+ * destinationClickedCode as "Clicked", so the two listeners must not be swapped between fields.
  */
 public final class DestinationSearchClickListener implements View.OnClickListener {
     public final BusRouteAtoBFragment fragment;
@@ -21,12 +21,11 @@ public final class DestinationSearchClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         BusRouteAtoBFragment busRouteAtoBFragment = this.fragment;
-        int i = BusRouteAtoBFragment.ZERO;
         Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("SEARCH_SOURCE", "bus_route_AB");
-        // firstCode is read at click time, so the value current on the fragment is sent.
-        bundle.putInt("Clicked", busRouteAtoBFragment.firstCode);
+        // destinationClickedCode is read at click time, so the value current on the fragment is sent.
+        bundle.putInt("Clicked", busRouteAtoBFragment.destinationClickedCode);
         Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(busRouteAtoBFragment);
         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");

@@ -25,7 +25,6 @@ public final class DestinationStandObserver implements Observer {
         BusRouteAtoBFragment busRouteAtoBFragment = this.fragment;
         // The observed value must be a String, and any other type fails this cast.
         String destinationStand = (String) obj;
-        int i = BusRouteAtoBFragment.ZERO;
         Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "this$0");
         ((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_dst_stand)).setText(destinationStand);
         // Search only once a different source stand is already set.

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SingleTextBinding;
@@ -40,10 +39,9 @@ public final class DirectBusRouteAdapter extends RecyclerView.Adapter {
             // Only views whose id is tvDirectBusRouteAB are forwarded. binding.routeText must
             // carry that id, or taps on it are silently dropped.
             if (view.getId() == R.id.tvDirectBusRouteAB) {
-                DirectBusRouteAdapter directBusRouteAdapter = DirectBusRouteAdapter.this;
                 // The position is looked up at click time, so a recycled holder reports the route
                 // it currently shows.
-                directBusRouteAdapter.clickListener.onItemClick(directBusRouteAdapter.routeItems.get(getLayoutPosition()));
+                clickListener.onItemClick(routeItems.get(getLayoutPosition()));
             }
         }
     }
@@ -60,9 +58,9 @@ public final class DirectBusRouteAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Passing false leaves attaching to RecyclerView, which adds the item view itself.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.direct_bus_route_a_to_b_item, viewGroup, false);
+        SingleTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.direct_bus_route_a_to_b_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026to_b_item, parent, false)");
-        return new DirectBusRouteViewHolder((SingleTextBinding) binding);
+        return new DirectBusRouteViewHolder(binding);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BusNumbersBaseBinding;
@@ -43,14 +42,12 @@ public final class InDirectBusRouteAdapter extends RecyclerView.Adapter {
             // displayed.
             if (id != R.id.leftBusNumber) {
                 if (id == R.id.rightBusNumber) {
-                    InDirectBusRouteAdapter inDirectBusRouteAdapter = InDirectBusRouteAdapter.this;
                     // The item is fetched at click time through getLayoutPosition, so it follows
                     // whatever route the holder is bound to now.
-                    inDirectBusRouteAdapter.clickListener.onItemClick(inDirectBusRouteAdapter.routeItems.get(getLayoutPosition()).rightBusNumber);
+                    clickListener.onItemClick(routeItems.get(getLayoutPosition()).rightBusNumber);
                 }
             } else {
-                InDirectBusRouteAdapter inDirectBusRouteAdapter2 = InDirectBusRouteAdapter.this;
-                inDirectBusRouteAdapter2.clickListener.onItemClick(inDirectBusRouteAdapter2.routeItems.get(getLayoutPosition()).leftBusNumber);
+                clickListener.onItemClick(routeItems.get(getLayoutPosition()).leftBusNumber);
             }
         }
     }
@@ -66,9 +63,9 @@ public final class InDirectBusRouteAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.in_direct_bus_route_a_to_b_item, viewGroup, false);
+        BusNumbersBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.in_direct_bus_route_a_to_b_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026to_b_item, parent, false)");
-        return new InDirectBusRouteViewHolder((BusNumbersBaseBinding) binding);
+        return new InDirectBusRouteViewHolder(binding);
     }
 
     @Override
@@ -86,7 +83,7 @@ public final class InDirectBusRouteAdapter extends RecyclerView.Adapter {
         inDirectBusRouteViewHolder.binding.secondView.setText(inDirectBusRouteModel.leftBusNumber);
         inDirectBusRouteViewHolder.binding.thirdView.setText(inDirectBusRouteModel.rightBusNumber);
         // firstView gets no listener, so taps on the message are never reported.
-        inDirectBusRouteViewHolder.binding.firstView.setText(inDirectBusRouteModel.centerClickAtMessage);
+        inDirectBusRouteViewHolder.binding.firstView.setText(inDirectBusRouteModel.changeAtMessage);
         // Both number views share the holder as listener, and onClick tells them apart by view id.
         inDirectBusRouteViewHolder.binding.secondView.setOnClickListener(inDirectBusRouteViewHolder);
         inDirectBusRouteViewHolder.binding.thirdView.setOnClickListener(inDirectBusRouteViewHolder);

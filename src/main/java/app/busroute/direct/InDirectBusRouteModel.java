@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * compare equal.
  */
 public final class InDirectBusRouteModel {
-    public String centerClickAtMessage;
+    public String changeAtMessage;
     public String leftBusNumber;
     /**
      * Fields are public and mutable. Changing one while the object sits in a hash set or map key
@@ -20,12 +20,12 @@ public final class InDirectBusRouteModel {
     /**
      * All three strings must be non-null, because hashCode calls hashCode on each without a check.
      */
-    public InDirectBusRouteModel(String leftBusNumber, String centerClickAtMessage, String rightBusNumber) {
+    public InDirectBusRouteModel(String leftBusNumber, String changeAtMessage, String rightBusNumber) {
         Intrinsics.checkNotNullParameter(leftBusNumber, "leftBusNumber");
-        Intrinsics.checkNotNullParameter(centerClickAtMessage, "centerClickAtMessage");
+        Intrinsics.checkNotNullParameter(changeAtMessage, "changeAtMessage");
         Intrinsics.checkNotNullParameter(rightBusNumber, "rightBusNumber");
         this.leftBusNumber = leftBusNumber;
-        this.centerClickAtMessage = centerClickAtMessage;
+        this.changeAtMessage = changeAtMessage;
         this.rightBusNumber = rightBusNumber;
     }
 
@@ -41,7 +41,7 @@ public final class InDirectBusRouteModel {
         if (!Intrinsics.areEqual(this.leftBusNumber, inDirectBusRouteModel.leftBusNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.centerClickAtMessage, inDirectBusRouteModel.centerClickAtMessage)) {
+        if (!Intrinsics.areEqual(this.changeAtMessage, inDirectBusRouteModel.changeAtMessage)) {
             return false;
         }
         if (Intrinsics.areEqual(this.rightBusNumber, inDirectBusRouteModel.rightBusNumber)) {
@@ -54,15 +54,15 @@ public final class InDirectBusRouteModel {
     public int hashCode() {
         // Computes (left * 31 + center) * 31 + right. For example, field hashes 1, 2 and 3 give
         // (31 + 2) * 31 + 3 = 1026.
-        return this.rightBusNumber.hashCode() + ((this.centerClickAtMessage.hashCode() + (this.leftBusNumber.hashCode() * 31)) * 31);
+        return this.rightBusNumber.hashCode() + ((this.changeAtMessage.hashCode() + (this.leftBusNumber.hashCode() * 31)) * 31);
     }
 
     @Override
     public String toString() {
         StringBuilder builder = LogUtils.newBuilder("InDirectBusRouteModel(leftBusNumber=");
         builder.append(this.leftBusNumber);
-        builder.append(", centerClickAtMessage=");
-        builder.append(this.centerClickAtMessage);
+        builder.append(", changeAtMessage=");
+        builder.append(this.changeAtMessage);
         builder.append(", rightBusNumber=");
         builder.append(this.rightBusNumber);
         builder.append(')');

@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the stand search for the source field. It differs from DestinationSearchClickListener only
- * in the "Clicked" value it sends: this one sends secondCode and the other sends firstCode.
+ * in the "Clicked" value it sends: this one sends sourceClickedCode and the other sends
+ * destinationClickedCode.
  */
 public final class SourceSearchClickListener implements View.OnClickListener {
     public final BusRouteAtoBFragment fragment;
@@ -21,13 +22,12 @@ public final class SourceSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BusRouteAtoBFragment busRouteAtoBFragment = this.fragment;
-        int i = BusRouteAtoBFragment.ZERO;
         Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("SEARCH_SOURCE", "bus_route_AB");
-        // secondCode is read when the click happens, not when the listener is built, so a later
+        // sourceClickedCode is read when the click happens, not when the listener is built, so a later
         // change on the fragment is used.
-        bundle.putInt("Clicked", busRouteAtoBFragment.secondCode);
+        bundle.putInt("Clicked", busRouteAtoBFragment.sourceClickedCode);
         Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(busRouteAtoBFragment);
         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");

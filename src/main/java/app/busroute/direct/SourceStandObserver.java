@@ -25,7 +25,6 @@ public final class SourceStandObserver implements Observer {
         BusRouteAtoBFragment busRouteAtoBFragment = this.fragment;
         // The observed value must be a String, and any other type fails this cast.
         String sourceStand = (String) obj;
-        int i = BusRouteAtoBFragment.ZERO;
         Intrinsics.checkNotNullParameter(busRouteAtoBFragment, "this$0");
         ((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_src_stand)).setText(sourceStand);
         // Search only once a different destination stand is already set.

@@ -10,7 +10,7 @@ import com.drasalio.metro.dtc.R;
 import com.drasalio.metro.dtc.ui.syreza.SyreZaNumberFragment;
 
 /**
- * Opens the search screen with SEARCH_SOURCE "ggn_bus_route" and the fragment's displayMode under
+ * Opens the search screen with SEARCH_SOURCE "ggn_bus_route" and the fragment's searchClickedCode under
  * "Clicked".
  */
 public final class SearchNavigationClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class SearchNavigationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("SEARCH_SOURCE", "ggn_bus_route");
-        bundle.putInt("Clicked", fragment.displayMode);
+        bundle.putInt("Clicked", fragment.searchClickedCode);
         NavController navController = NavHostFragment.findNavController(fragment);
         navController.navigate(R.id.action_syreZaNumberFragment_to_searchFragment, bundle);
     }

@@ -50,8 +50,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
     public String busNumber = "";
     private static final String BUS_NO = "BUS_NO";
     public SearchViewModel model;
-    public static final int DEFAULT_INDEX = 0;
-    public final int routeMode = 1;
+    public final int searchClickedCode = 1;
 
     public IronSourceBannerLayout bannerLayout;
 

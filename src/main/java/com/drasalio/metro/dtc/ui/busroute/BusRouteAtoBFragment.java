@@ -37,11 +37,10 @@ import java.util.List;
  */
 public final class BusRouteAtoBFragment extends BaseFragment<BusRouteAtoBBinding, BusRouteAtoBViewModel>
         implements BusRouteClickListener {
-    public static final int ZERO = 0;
     // "Clicked" sent by the destination field
-    public final int firstCode = 2;
+    public final int destinationClickedCode = 2;
     // "Clicked" sent by the source field
-    public final int secondCode = 1;
+    public final int sourceClickedCode = 1;
     public SearchViewModel model;
     public IronSourceBannerLayout bannerLayout;
 

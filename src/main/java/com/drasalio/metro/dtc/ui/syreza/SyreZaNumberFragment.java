@@ -43,8 +43,7 @@ public final class SyreZaNumberFragment extends
     BaseFragment<BusRouteFragmentBaseBinding, SearchViewModel>
     implements OnBusNumberClickListener {
 
-  public static final int DEFAULT_INDEX = 0;
-  public final int displayMode = 1;
+  public final int searchClickedCode = 1;
   public IronSourceBannerLayout bannerLayout;
 
   public Map<Integer, View> _$_findViewCache;
