@@ -29,16 +29,16 @@ import java.util.List;
  */
 public final class SearchViewModel extends AndroidViewModel {
     public MetroDataStore appDbHelper;
-    public final MutableLiveData<String> sourceBus = new MutableLiveData<>();
-    public final MutableLiveData<String> sourceStand = new MutableLiveData<>();
-    public final MutableLiveData<String> destinationStand = new MutableLiveData<>();
-    public MutableLiveData<String> destinationBus = new MutableLiveData<>();
+    public final MutableLiveData<String> sourceBusStand = new MutableLiveData<>();
+    public final MutableLiveData<String> busNumberQuery = new MutableLiveData<>();
+    public final MutableLiveData<String> ggnBusNumberQuery = new MutableLiveData<>();
+    public MutableLiveData<String> firstAndLastStation = new MutableLiveData<>();
     public MutableLiveData<List<StationSchedule>> sourceRoutes = new MutableLiveData<>();
 
     public MutableLiveData<List<StationSchedule>> destinationRoutes = new MutableLiveData<>();
-    public final MutableLiveData<String> status = new MutableLiveData();
-    public final MutableLiveData<String> message = new MutableLiveData();
-    public final MutableLiveData<String> error = new MutableLiveData();
+    public final MutableLiveData<String> destinationBusStand = new MutableLiveData();
+    public final MutableLiveData<String> sourceStation = new MutableLiveData();
+    public final MutableLiveData<String> destinationStation = new MutableLiveData();
 
     public SearchViewModel(Application application) {
         super(application);

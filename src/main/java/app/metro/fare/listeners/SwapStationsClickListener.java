@@ -32,7 +32,7 @@ public final class SwapStationsClickListener implements View.OnClickListener {
             if (searchViewModel != null) {
                 String obj = text.toString();
                 Intrinsics.checkNotNullParameter(obj, "item");
-                searchViewModel.error.setValue(obj);
+                searchViewModel.destinationStation.setValue(obj);
                 return;
             }
             // A missing model ends in throw null, raising NullPointerException after the source

@@ -91,7 +91,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
         this.model = activityViewModel;
         activityViewModel.initAppDbHelper();
         // Observation stops with this view's lifecycle.
-        activityViewModel.sourceStand.observe(getViewLifecycleOwner(), new BusRouteObserver(this));
+        activityViewModel.busNumberQuery.observe(getViewLifecycleOwner(), new BusRouteObserver(this));
 
         Bundle it = getArguments();
         if (it != null) {

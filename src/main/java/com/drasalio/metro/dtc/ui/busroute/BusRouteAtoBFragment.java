@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Bus route from one stand to another. Both stands are picked on the search screen, which sets
- * SearchViewModel.sourceBus for "Clicked" 1 and status for 2.
+ * SearchViewModel.sourceBusStand for "Clicked" 1 and destinationBusStand for 2.
  */
 public final class BusRouteAtoBFragment extends BaseFragment<BusRouteAtoBBinding, BusRouteAtoBViewModel>
         implements BusRouteClickListener {
@@ -68,8 +68,8 @@ public final class BusRouteAtoBFragment extends BaseFragment<BusRouteAtoBBinding
         getActivityListenerInterface().showMessage("Bus_Route_AB");
         model = ViewModelProviders.of(requireActivity()).get(SearchViewModel.class);
         model.initAppDbHelper();
-        model.sourceBus.observe(getViewLifecycleOwner(), new SourceStandObserver(this));
-        model.status.observe(getViewLifecycleOwner(), new DestinationStandObserver(this));
+        model.sourceBusStand.observe(getViewLifecycleOwner(), new SourceStandObserver(this));
+        model.destinationBusStand.observe(getViewLifecycleOwner(), new DestinationStandObserver(this));
         _$_findCachedViewById(R.id.edit_text_src_stand).setOnClickListener(new SourceSearchClickListener(this));
         _$_findCachedViewById(R.id.edit_text_dst_stand).setOnClickListener(new DestinationSearchClickListener(this));
         bannerLayout = addBannerAdsToView((FrameLayout) _$_findCachedViewById(R.id.banner_container_bus_route_ab),

@@ -173,29 +173,29 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
                         activity?.let { ViewModelProvider(it).get(SearchViewModel::class.java) }
                             ?: throw Exception("Invalid Activity")
                     if (source == "first_and_last") {
-                        searchViewModel.destinationBus.value = query
+                        searchViewModel.firstAndLastStation.value = query
                     }
 
                     // A "metro" or other source with a "Clicked" value other than 1 or 2 updates
                     // nothing. A missing key reads as 0.
                     when (source) {
                         "bus_route" -> {
-                            searchViewModel.sourceStand.value = query
+                            searchViewModel.busNumberQuery.value = query
                         }
                         "ggn_bus_route" -> {
-                            searchViewModel.destinationStand.value = query
+                            searchViewModel.ggnBusNumberQuery.value = query
                         }
                         "metro" -> {
                             if ((arguments?.getInt("Clicked")) == 1) {
-                                searchViewModel.message.value = query
+                                searchViewModel.sourceStation.value = query
                             } else if ((arguments?.getInt("Clicked")) == 2) {
-                                searchViewModel.error.value = query
+                                searchViewModel.destinationStation.value = query
                             } }
                        else -> {
                             if (arguments?.getInt("Clicked") == 1) {
-                                searchViewModel.sourceBus.value = query
+                                searchViewModel.sourceBusStand.value = query
                             } else if (arguments?.getInt("Clicked") == 2) {
-                                searchViewModel.status.value = query
+                                searchViewModel.destinationBusStand.value = query
                             }
                         }
                     }

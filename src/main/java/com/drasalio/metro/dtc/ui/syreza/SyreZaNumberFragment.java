@@ -204,7 +204,7 @@ public final class SyreZaNumberFragment extends
     {
       this.viewModel = searchViewModel;
       searchViewModel.initAppDbHelper();
-      this.viewModel.destinationStand.observe(getViewLifecycleOwner(), new BusNumberObserver(this));
+      this.viewModel.ggnBusNumberQuery.observe(getViewLifecycleOwner(), new BusNumberObserver(this));
       Bundle bundle = this.getArguments();
       if (bundle != null) {
         busNumber = bundle.getString("BUS_NO", "");

@@ -62,7 +62,7 @@ public class BusScreensTest {
         pick("Anand Vihar");
 
         assertTrue(screen() instanceof BusNumberFragment);
-        assertEquals("Anand Vihar", new ViewModelProvider(activity).get(SearchViewModel.class).sourceStand.getValue());
+        assertEquals("Anand Vihar", new ViewModelProvider(activity).get(SearchViewModel.class).busNumberQuery.getValue());
         assertEquals("Anand Vihar", text(R.id.searchViewBusRouteFragment));
     }
 

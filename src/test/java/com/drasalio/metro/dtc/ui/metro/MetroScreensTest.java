@@ -102,9 +102,9 @@ public class MetroScreensTest {
         assertEquals(R.id.searchFragment, nav().getCurrentDestination().getId());
         SearchViewModel model = new ViewModelProvider(activity).get(SearchViewModel.class);
         if (field == R.id.edit_text_src) {
-            model.message.setValue(station);
+            model.sourceStation.setValue(station);
         } else {
-            model.error.setValue(station);
+            model.destinationStation.setValue(station);
         }
         nav().navigateUp();
         idle();

@@ -157,7 +157,7 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
         ((TextView) _$_findCachedViewById(R.id.searchViewFirstLastMetroFragment))
                 .setOnClickListener(new SearchNavigationListener(this));
 
-        model.destinationBus.observe(this, new SearchTextObserver(this));
+        model.firstAndLastStation.observe(this, new SearchTextObserver(this));
 
         Context context = getContext();
         // Tab colors are skipped entirely when there is no context or resources.

@@ -127,8 +127,8 @@ public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, Metr
 
         // message feeds SourceObserver and error feeds DestinationObserver; keep this pairing if
         // either stream changes.
-        viewModel.message.observe(getViewLifecycleOwner(), new SourceObserver(this));
-        viewModel.error.observe(getViewLifecycleOwner(), new DestinationObserver(this));
+        viewModel.sourceStation.observe(getViewLifecycleOwner(), new SourceObserver(this));
+        viewModel.destinationStation.observe(getViewLifecycleOwner(), new DestinationObserver(this));
 
         ((TextView) _$_findCachedViewById(R.id.edit_text_src)).setOnClickListener(new SearchNavigationClickListener(this));
         ((TextView) _$_findCachedViewById(R.id.edit_text_dst)).setOnClickListener(new SearchFromSourceClickListener(this));
