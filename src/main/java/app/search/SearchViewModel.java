@@ -36,9 +36,9 @@ public final class SearchViewModel extends AndroidViewModel {
     public MutableLiveData<List<StationSchedule>> sourceRoutes = new MutableLiveData<>();
 
     public MutableLiveData<List<StationSchedule>> destinationRoutes = new MutableLiveData<>();
-    public final MutableLiveData<String> destinationBusStand = new MutableLiveData();
-    public final MutableLiveData<String> sourceStation = new MutableLiveData();
-    public final MutableLiveData<String> destinationStation = new MutableLiveData();
+    public final MutableLiveData<String> destinationBusStand = new MutableLiveData<>();
+    public final MutableLiveData<String> sourceStation = new MutableLiveData<>();
+    public final MutableLiveData<String> destinationStation = new MutableLiveData<>();
 
     public SearchViewModel(Application application) {
         super(application);
@@ -200,18 +200,17 @@ public final class SearchViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(destinationBusStand, "destinationBusStand");
         MetroDataStore appDBHelper = getAppDBHelper();
         RouteMatcher routeMatcher = new RouteMatcher(appDBHelper.context);
-        ArrayList busRoute = new ArrayList<>();
+        List<List<String>> busRoute = new ArrayList<>();
         routeMatcher.sourceBuses = new ArrayList<>();
         routeMatcher.destinationBuses = new ArrayList<>();
         try (InputStream open = routeMatcher.context.getAssets().open("routes.txt")) {
             if (open != null) {
                 InputStreamReader streamReader = new InputStreamReader(open);
                 BufferedReader bufferedReader = new BufferedReader(streamReader);
-                new BufferedReader(streamReader);
                 routeMatcher.sourceBuses.clear();
                 routeMatcher.destinationBuses.clear();
-                ArrayList sourceStops = new ArrayList<>();
-                ArrayList destinationStops = new ArrayList<>();
+                ArrayList<ArrayList<String>> sourceStops = new ArrayList<>();
+                ArrayList<ArrayList<String>> destinationStops = new ArrayList<>();
                 int sourceCount = 0;
                 int destinationCount = 0;
                 while (true) {
@@ -229,16 +228,16 @@ public final class SearchViewModel extends AndroidViewModel {
                             routeMatcher.sourceBuses.add("Bus-  " + BusRouteUtils.cleanName(nameParts[1]));
                             // sourceStops stays index-aligned with sourceBuses. Entry sourceCount
                             // holds the stops of the matching line counted at that point.
-                            sourceStops.add(new ArrayList());
+                            sourceStops.add(new ArrayList<>());
                         } else if (routeParts[0].contains("Noida")) {
                             String[] nameParts = routeParts[0].split("Noida");
                             routeMatcher.sourceBuses.add("Bus-  " + BusRouteUtils.cleanName(nameParts[1]));
-                            sourceStops.add(new ArrayList());
+                            sourceStops.add(new ArrayList<>());
                         }
                         // Stops start at the second comma field, because the first holds the route
                         // header.
                         for (int i = 1; i < stops.length; i++) {
-                            ((ArrayList) sourceStops.get(sourceCount)).add(stops[i]);
+                            sourceStops.get(sourceCount).add(stops[i]);
                         }
                         sourceCount++;
                     }
@@ -250,20 +249,20 @@ public final class SearchViewModel extends AndroidViewModel {
                             routeMatcher.destinationBuses.add("Bus-  " + BusRouteUtils.cleanName(nameParts[1]));
                             // destinationStops is kept aligned with destinationBuses in the same
                             // way.
-                            destinationStops.add(new ArrayList());
+                            destinationStops.add(new ArrayList<>());
                         } else if (routeParts[0].contains("Noida")) {
                             String[] nameParts = routeParts[0].split("Noida");
                             routeMatcher.destinationBuses.add("Bus-  " + BusRouteUtils.cleanName(nameParts[1]));
-                            destinationStops.add(new ArrayList());
+                            destinationStops.add(new ArrayList<>());
                         }
                         for (int i = 1; i < stops.length; i++) {
-                            ((ArrayList) destinationStops.get(destinationCount)).add(stops[i]);
+                            destinationStops.get(destinationCount).add(stops[i]);
                         }
                         destinationCount++;
                     }
                 }
                 // Buses serving both stands give a direct route; otherwise look for connections.
-                ArrayList directBuses = new ArrayList<>(routeMatcher.sourceBuses);
+                ArrayList<String> directBuses = new ArrayList<>(routeMatcher.sourceBuses);
                 // Names are compared as whole strings ("Bus-  " plus the cleaned name), so both
                 // lists must be built with the same prefix and cleaning.
                 directBuses.retainAll(routeMatcher.destinationBuses);
