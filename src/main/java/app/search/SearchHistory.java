@@ -10,11 +10,10 @@ public class SearchHistory{
     private  static final int MAX_SEARCHES = 5;
 
 
-    public SearchHistory(Context context, String busStand){
+    public SearchHistory(Context context, String type){
         this.context = context;
-        this.type = busStand;
-        // Mode 0 is private mode.
-        SharedPreferences prefs = context.getSharedPreferences("search_history", 0);
+        this.type = type;
+        SharedPreferences prefs = context.getSharedPreferences("search_history", Context.MODE_PRIVATE);
         // With no stored size, the loop reads five slots, "search_array_0" to "search_array_4".
         // Absent keys read as null.
         int size = prefs.getInt("search_array_size", MAX_SEARCHES);

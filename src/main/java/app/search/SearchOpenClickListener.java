@@ -14,7 +14,6 @@ public final class SearchOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchFragment fragment = this.fragment;
         MaterialSearchView searchView = fragment.searchView;
         if (searchView != null) {
             searchView.openSearch();

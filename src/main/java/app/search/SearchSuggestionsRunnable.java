@@ -16,8 +16,6 @@ public final class SearchSuggestionsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SearchFragment fragment = this.fragment;
-        String[] suggestions = this.suggestions;
         MaterialSearchView searchView = fragment.searchView;
         if (searchView != null) {
             searchView.addSuggestions(suggestions);

@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.search.*
 class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
 
     private  var viewModel: SearchBaseViewModel? = null
-    private var searchDataHelper: SearchHistory? = null
+    private var searchHistory: SearchHistory? = null
     @JvmField var searchView: MaterialSearchView? = null
     private var bannerLayout: IronSourceBannerLayout? = null
 
@@ -54,13 +54,8 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
     private var searchSource: String? = ""
     @JvmField val logTag = "SearchFragment"
 
-    companion object {
-        const val ZERO = 0
-    }
-
    override fun onAttach(context: Context) {
        super.onAttach(context)
-       val list = ArrayList<String>()
        Log.d("app_lifecycle", "onAttach() Search Fragment")
    }
 
@@ -127,27 +122,27 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
         // "first_and_last" reuses the "metro" history type; any other source, including the
         // default "", is passed through unchanged.
         if (searchSource == "first_and_last") {
-            searchDataHelper = SearchHistory(activity, "metro")
+            searchHistory = SearchHistory(activity, "metro")
         } else if (searchSource.equals("ggn_bus_route", ignoreCase = false)) {
-            searchDataHelper = SearchHistory(activity, "ggn_bus_route")
+            searchHistory = SearchHistory(activity, "ggn_bus_route")
         }else  {
-            searchDataHelper = SearchHistory(activity, searchSource)
+            searchHistory = SearchHistory(activity, searchSource)
         }
         Log.d(logTag," Search onViewCreated: init search data helper done ");
 
         // Pick the suggestion list that matches the search type
-        val dataHelper = searchDataHelper!!
+        val history = searchHistory!!
         var suggestions: Array<String> = arrayOf()
         // The type comparison ignores case; a type matching none of these branches leaves the
         // suggestion array empty.
-        if ("metro".equals(dataHelper.type, ignoreCase = true)) {
-            suggestions = dataHelper.context.resources.getStringArray(R.array.metro_stations)
-        } else if ("bus_route".equals(dataHelper.type, ignoreCase = true)) {
-            suggestions = dataHelper.context.resources.getStringArray(R.array.bus_number_stops)
-        } else if ("bus_route_AB".equals(dataHelper.type, ignoreCase = true)) {
-            suggestions = dataHelper.context.resources.getStringArray(R.array.bus_stops)
-        } else if ("ggn_bus_route".equals(dataHelper.type, ignoreCase = true)) {
-            suggestions = dataHelper.context.resources.getStringArray(R.array.ggn_bus_number_stops)
+        if ("metro".equals(history.type, ignoreCase = true)) {
+            suggestions = history.context.resources.getStringArray(R.array.metro_stations)
+        } else if ("bus_route".equals(history.type, ignoreCase = true)) {
+            suggestions = history.context.resources.getStringArray(R.array.bus_number_stops)
+        } else if ("bus_route_AB".equals(history.type, ignoreCase = true)) {
+            suggestions = history.context.resources.getStringArray(R.array.bus_stops)
+        } else if ("ggn_bus_route".equals(history.type, ignoreCase = true)) {
+            suggestions = history.context.resources.getStringArray(R.array.ggn_bus_number_stops)
         }
         Log.d(logTag," Search onViewCreated: suggestn cleared");
         val suggestionsRunnable = SearchSuggestionsRunnable(this, suggestions)
@@ -156,8 +151,8 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
         Thread(suggestionsRunnable).start()
 
         searchView?.setOnItemClickListener(object : AdapterView.OnItemClickListener {
-            override fun onItemClick(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                val suggestion: String? = searchView!!.getSuggestionAtPosition(i)
+            override fun onItemClick(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val suggestion: String? = searchView!!.getSuggestionAtPosition(position)
                 // Passing true submits the query, so a picked suggestion follows the same path as
                 // a typed one.
                 searchView!!.setQuery(suggestion, true)
@@ -165,9 +160,9 @@ class SearchFragment : BaseFragment<SearchBindingBase, SearchBaseViewModel>() {
         })
 
         searchView?.setOnQueryTextListener(object : MaterialSearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query1: String?): Boolean {
+            override fun onQueryTextSubmit(submitted: String?): Boolean {
                 // A null query skips routing and analytics, but the search still closes below.
-                query1?.let { query ->
+                submitted?.let { query ->
                     val source = searchSource
                     val searchViewModel =
                         activity?.let { ViewModelProvider(it).get(SearchViewModel::class.java) }
