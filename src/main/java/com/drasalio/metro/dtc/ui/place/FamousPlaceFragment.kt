@@ -46,8 +46,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel>(), OnMapReadyCallback {
 
     var userLocation: Location? = null
-    // Set to 1 once the first location update has been handled for the current view
-    private var flag = 0
+    // Set once the first location update has been handled for the current view
+    private var locationHandled = false
     private var googleMap: GoogleMap? = null
     private var viewModel: FamousPlaceViewModel? = null
     private var banner: IronSourceBannerLayout? = null
@@ -74,7 +74,7 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
         // The banner is created with the view, so it is released with it.
         IronSource.destroyBanner(banner)
         // A new view gets a new map or web view, which needs the location again.
-        flag = 0
+        locationHandled = false
     }
 
     private fun initMaps() {
@@ -135,10 +135,10 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
         }
         // Runs on both branches, since the web view also needs the user's location to build its
         // search URL.
-        checkLocationPemissionAndStartNearestMetroFragment()
+        checkLocationPermissionAndPopulateData()
     }
 
-    private fun checkLocationPemissionAndStartNearestMetroFragment() {
+    private fun checkLocationPermissionAndPopulateData() {
         try {
             if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
@@ -173,26 +173,26 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
 
     private fun drawMarkerOnNearbyPlaces(response: Response<NearbyPlaceResponse>) {
         // An error status comes with no body, and nothing is drawn.
-        for (results in (response.body() ?: return).results) {
+        for (result in (response.body() ?: return).results) {
             // Markers are added only if the map is already ready; results that arrive earlier are
             // not drawn.
             googleMap?.let {
                 addMarker(
                     it,
                     LatLng(
-                        results.geometry.location.lat.toDouble(),
-                        results.geometry.location.lng.toDouble()
+                        result.geometry.location.lat,
+                        result.geometry.location.lng
                     ),
-                    results.name,
-                    results.vicinity,
-                    getbitmapForMarker()
+                    result.name,
+                    result.vicinity,
+                    getPlaceMarkerIcon()
                 )
             }
 
         }
     }
 
-    private fun getbitmapForMarker(): BitmapDescriptor {
+    private fun getPlaceMarkerIcon(): BitmapDescriptor {
         // Only these four PLACE values get their own icon; any other value, or no argument, gives
         // the default marker.
         arguments?.getString("PLACE")?.let {
@@ -215,8 +215,8 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
         return BitmapDescriptorFactory.defaultMarker()
     }
 
-    private fun getserviceData(latitude: String, longitude: String) {
-        var retrofit = Retrofit.Builder()
+    private fun fetchNearbyPlaces(latitude: String, longitude: String) {
+        val retrofit = Retrofit.Builder()
             .baseUrl(getString(R.string.nearby_places_base_url))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -269,8 +269,8 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
         // Observes with the view as lifecycle owner, so updates stop once the view is destroyed.
         viewModel?.locationLiveData?.observe(viewLifecycleOwner,
             Observer { location ->
-                if (flag != 1) {
-                    flag = 1
+                if (!locationHandled) {
+                    locationHandled = true
                     userLocation = location
                     if ("0" == RemoteConfig.getInstance().getString("NEAREST_MAP_ENABLE")) {
                         // Builds a map search around the user, for example
@@ -290,7 +290,7 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
                             )
                         )
                         // Coordinates become strings by concatenation with an empty string.
-                        getserviceData("" + location.latitude, "" + location.longitude)
+                        fetchNearbyPlaces("" + location.latitude, "" + location.longitude)
                     }
                     // GPS is stopped after the first handled fix, as the observer ignores any
                     // further updates.
