@@ -42,10 +42,10 @@ public final class BusRouteObserver implements Observer {
             TextView textView = (TextView) busNumberFragment._$_findCachedViewById(R.id.searchViewBusRouteFragment);
             Intrinsics.checkNotNullExpressionValue(it, "it");
             textView.setText(it);
-            // Text that isKnownBusNumber rejects is listed with showBusStops under a "Bus Route
+            // Text that isKnownBusNumber rejects is listed with showRouteList under a "Bus Route
             // passing from" header. Known numbers use showRouteStops.
             if (!busNumberFragment.isKnownBusNumber(it)) {
-                busNumberFragment.showBusStops(busNumberFragment.model.getBusRoutesDelhi(it));
+                busNumberFragment.showRouteList(busNumberFragment.model.getBusRoutesDelhi(it));
                 try {
                     TextView routeInfoView = (TextView) busNumberFragment._$_findCachedViewById(R.id.textViewBusRouteInfo);
                     StringBuilder header = new StringBuilder();

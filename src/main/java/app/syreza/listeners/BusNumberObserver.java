@@ -41,9 +41,9 @@ public final class BusNumberObserver implements Observer<String> {
         }
         ((TextView) fragment._$_findCachedViewById(R.id.searchViewBusRouteFragment)).setText(it);
         TextView routeInfo = (TextView) fragment._$_findCachedViewById(R.id.textViewBusRouteInfo);
-        if (fragment.isGurgaonStop(it)) {
+        if (fragment.isGurgaonBusNumber(it)) {
             List<String> busList = fragment.viewModel.getBusRoutesGurugram(it);
-            fragment.showBusNumbers(busList);
+            fragment.showRouteStops(busList);
             if (!busList.isEmpty()) {
                 CharSequence text = busList.get(0);
                 try {

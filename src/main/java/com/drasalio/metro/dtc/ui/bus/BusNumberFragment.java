@@ -143,7 +143,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
             } else {
                 // This branch lists the lookup result with the click listener set, so tapping a
                 // row leads to onBusNumberClick.
-                this.showBusStops(this.model.getBusRoutesDelhi(this.busNumber));
+                this.showRouteList(this.model.getBusRoutesDelhi(this.busNumber));
                 try {
                     TextView routeInfoView = (TextView) this._$_findCachedViewById(R.id.textViewBusRouteInfo);
                     routeInfoView.setText(Html.fromHtml("Bus Route passing from <b>" + this.busNumber + "</b>"));
@@ -255,7 +255,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
     /**
      * An empty list leaves the current adapter and visibility as they are.
      */
-    public final void showBusStops(List<String> list) {
+    public final void showRouteList(List<String> list) {
         if (!list.isEmpty()) {
             ((RecyclerView) this._$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(new LinearLayoutManager(this.getContext()));
             BusNumberAdapter busNumberAdapter = new BusNumberAdapter(list);
@@ -267,7 +267,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
     }
 
     /**
-     * Same rule as showBusStops, and the first entry is skipped as a header.
+     * Same rule as showRouteList, and the first entry is skipped as a header.
      */
     public final void showRouteStops(List<String> list) {
         if (!list.isEmpty()) {

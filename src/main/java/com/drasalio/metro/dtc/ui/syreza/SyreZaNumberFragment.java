@@ -53,7 +53,7 @@ public final class SyreZaNumberFragment extends
   public String busNumber;
 
   public SyreZaNumberFragment() {
-    this._$_findViewCache = new LinkedHashMap();
+    this._$_findViewCache = new LinkedHashMap<>();
     this.busNumber = "";
   }
 
@@ -65,7 +65,7 @@ public final class SyreZaNumberFragment extends
 
   @Override
   public void onBusNumberClick(String busNo) {
-    if (isGurgaonStop(busNo)){
+    if (isGurgaonBusNumber(busNo)){
 
       ((TextView) _$_findCachedViewById(R.id.searchViewBusRouteFragment)).setText(busNo);
       // Only the first line of the clicked entry, trimmed, is used as the stand name.
@@ -79,12 +79,11 @@ public final class SyreZaNumberFragment extends
         ((RecyclerView) _$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(
             new LinearLayoutManager(this
                 .getContext()));
-        List<String> routeList = routes;
         // An empty lookup has no header to skip and is listed as it is, so the toast below is
         // reached.
         ((RecyclerView) _$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(
-            new BusNumberAdapter(routeList.isEmpty() ? routeList : routeList.subList(1,
-                routeList.size())));
+            new BusNumberAdapter(routes.isEmpty() ? routes : routes.subList(1,
+                routes.size())));
         String stand = targetStand.get(0).trim();
 
         ((TextView) _$_findCachedViewById(R.id.searchViewBusRouteFragment)).setText(stand);
@@ -129,7 +128,7 @@ public final class SyreZaNumberFragment extends
   }
 
   // True when the text sits before index 37 of the ggn_bus_number_stops array, or is not in it at all.
-  public final boolean isGurgaonStop(String busNo) {
+  public final boolean isGurgaonBusNumber(String busNo) {
     String[] ggnStops = this.getContext().getResources().getStringArray(
             R.array.ggn_bus_number_stops);
     int stopIndex = Arrays.asList(ggnStops).indexOf(busNo);
@@ -151,14 +150,14 @@ public final class SyreZaNumberFragment extends
     }
   }
 
-  public final void showBusNumbers(List<String> busNumbers) {
-    if (!busNumbers.isEmpty()) {
+  public final void showRouteStops(List<String> route) {
+    if (!route.isEmpty()) {
       ((RecyclerView) _$_findCachedViewById(R.id.recyclerviewBusNumbers)).setLayoutManager(
           new LinearLayoutManager(getContext()));
 
       ((RecyclerView) _$_findCachedViewById(R.id.recyclerviewBusNumbers)).setAdapter(
-          new BusNumberAdapter(busNumbers.subList(
-              1, busNumbers.size())));
+          new BusNumberAdapter(route.subList(
+              1, route.size())));
       ((RecyclerView) _$_findCachedViewById(R.id.recyclerviewBusNumbers)).setVisibility(View.VISIBLE);
     }
   }
@@ -218,10 +217,10 @@ public final class SyreZaNumberFragment extends
                 StringsKt.replace(busNumber, "Bus", "", false),
                 "-", "", false)).
             toString();
-        // Stops inside the array prefix, and unknown text, get a route with a header line. Other
+        // Bus numbers inside the array prefix, and unknown text, get a route with a header line. Other
         // stops get a plain list of routes passing through them.
-        if (isGurgaonStop(busNumber)){
-          showBusNumbers(viewModel.getBusRoutesGurugram(busNumber));
+        if (isGurgaonBusNumber(busNumber)){
+          showRouteStops(viewModel.getBusRoutesGurugram(busNumber));
 
           viewModel.getBusRoutesGurugram(busNumber);
           List<String> busList = viewModel.getBusRoutesGurugram(busNumber);
@@ -284,7 +283,7 @@ public final class SyreZaNumberFragment extends
   public View _$_findCachedViewById(int id) {
     Map<Integer, View> cache = _$_findViewCache;
     Integer key = Integer.valueOf(id);
-    View view = (View) cache.get(key);
+    View view = cache.get(key);
     // Misses are not cached, so a lookup made before the view exists is retried later.
     if (view == null) {
       View root = getView();
