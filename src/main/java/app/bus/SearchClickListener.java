@@ -12,7 +12,7 @@ import com.drasalio.metro.dtc.ui.bus.BusNumberFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the search screen with SEARCH_SOURCE "bus_route" and the fragment's current routeMode
+ * Opens the search screen with SEARCH_SOURCE "bus_route" and the fragment's current searchClickedCode
  * under "Clicked".
  */
 public final class SearchClickListener implements View.OnClickListener {
@@ -25,16 +25,12 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BusNumberFragment busNumberFragment = this.fragment;
-        int defaultIndex = BusNumberFragment.DEFAULT_INDEX;
-        String string = "this$0";
-        Intrinsics.checkNotNullParameter(busNumberFragment, string);
+        Intrinsics.checkNotNullParameter(busNumberFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("SEARCH_SOURCE", "bus_route");
-        bundle.putInt("Clicked", busNumberFragment.routeMode);
+        bundle.putInt("Clicked", busNumberFragment.searchClickedCode);
 
-        string = "$this$findNavController";
-
-        Intrinsics.checkNotNullParameter(busNumberFragment, string);
+        Intrinsics.checkNotNullParameter(busNumberFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(busNumberFragment);
         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         navController.navigate(R.id.action_busNumberFragment_to_searchFragment, bundle);

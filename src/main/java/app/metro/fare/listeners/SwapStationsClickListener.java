@@ -31,7 +31,7 @@ public final class SwapStationsClickListener implements View.OnClickListener {
             if (searchViewModel != null) {
                 String oldSource = text.toString();
                 Intrinsics.checkNotNullParameter(oldSource, "item");
-                searchViewModel.error.setValue(oldSource);
+                searchViewModel.destinationStation.setValue(oldSource);
                 return;
             }
             // A missing model ends in throw null, raising NullPointerException after the source
