@@ -12,27 +12,27 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
  * it stays unset, and the fragment's calls through it throw.
  */
 public interface ActivityListener {
-    public void showError(String string);
+    public void updateNewsStatus(String status);
 
-    public void showMessage(String string);
+    public void onScreenShown(String screenName);
 
-    public IronSourceBannerLayout createHomeBanner(String string, String string2, ISBannerSize iSBannerSize, Context context);
+    public IronSourceBannerLayout createHomeBanner(String bannerAdType, String placementId, ISBannerSize adSize, Context context);
 
-    public IronSourceBannerLayout createBanner(String string, String string2, ISBannerSize iSBannerSize, Context ctx);
+    public IronSourceBannerLayout createBanner(String bannerAdType, String placementId, ISBannerSize adSize, Context context);
 
-    public void destroyAds();
+    public void navigateUp();
 
     public void setToolbarTitle(String title);
 
-    public void setBottomNavIndex(int index);
+    public void addToRatingCounter(int count);
 
     public void hideToolbar();
 
-    public String getToolbarTitle();
+    public String getNotificationMessage();
 
-    public LiveData<String> getAdStatus();
+    public LiveData<String> getNewsStatus();
 
-    public void setTabIndex(int position);
+    public void setToolbarTitleGravity(int gravity);
 
-    public void setBackButtonEnabled(boolean status);
+    public void setBackButtonEnabled(boolean enable);
 }

@@ -41,7 +41,7 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
         // For the tab at position 1, this reports "No_new_news" and stores the current time under
         // "NewsViewedTime".
         if (tab != null && tab.getPosition() == 1) {
-            this.fragment.getActivityListenerInterface().showError("No_new_news");
+            this.fragment.getActivityListenerInterface().updateNewsStatus("No_new_news");
             Context context = this.fragment.getContext();
             VersionPreferences preferences = new VersionPreferences(context);
             long currentTimeMillis = System.currentTimeMillis();

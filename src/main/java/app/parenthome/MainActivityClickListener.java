@@ -5,7 +5,7 @@ import android.view.View;
 import com.drasalio.metro.dtc.ui.parent_home.MainActivity;
 
 /**
- * Forwards every click, whatever the view, to MainActivity.onButtonClicked.
+ * Forwards every click, whatever the view, to MainActivity.onBackButtonClicked.
  */
 public final class MainActivityClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
@@ -13,7 +13,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        mainActivity.onButtonClicked();
+        mainActivity.onBackButtonClicked();
     }
 
     public MainActivityClickListener(MainActivity mainActivity) {

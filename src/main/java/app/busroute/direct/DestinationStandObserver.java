@@ -38,7 +38,7 @@ public final class DestinationStandObserver implements Observer {
                 throw null;
             }
             // Source goes first and the new destination second. The source is read from its field,
-            // not cached. Unlike SourceStandObserver, no setBottomNavIndex call follows.
+            // not cached. Unlike SourceStandObserver, no addToRatingCounter call follows.
             busRouteAtoBFragment.showRouteResults(searchViewModel.getBusRoutesBetween(((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_src_stand)).getText().toString(), destinationStand));
         }
     }

@@ -40,9 +40,9 @@ public final class SourceStandObserver implements Observer {
             // The new source goes first and the destination field's current text second, the same
             // order DestinationStandObserver uses.
             busRouteAtoBFragment.showRouteResults(searchViewModel.getBusRoutesBetween(sourceStand, ((TextView) busRouteAtoBFragment._$_findCachedViewById(R.id.edit_text_dst_stand)).getText().toString()));
-            // setBottomNavIndex(1) runs only after a search. An empty destination, or one equal to
+            // addToRatingCounter(1) runs only after a search. An empty destination, or one equal to
             // the source, skips both steps.
-            busRouteAtoBFragment.getActivityListenerInterface().setBottomNavIndex(1);
+            busRouteAtoBFragment.getActivityListenerInterface().addToRatingCounter(1);
         }
     }
 

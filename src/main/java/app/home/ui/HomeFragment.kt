@@ -33,7 +33,7 @@ class HomeFragment : BaseFragment<HomeBindingBase, HomeViewModel>() {
         addHomeAdsToView(view.findViewById<FrameLayout>(R.id.banner_container), getString(R.string.ads_banner_home))
         setBackButtonEnableOnCurrentFragment(false)
         // The interstitial rule of MainActivity counts on this name for the home screen.
-        activityListenerInterface.showMessage("Home_Screen")
+        activityListenerInterface.onScreenShown("Home_Screen")
     }
 
     private fun tiles(): List<Tile> {

@@ -61,7 +61,7 @@ public final class NewsDataListener implements ValueEventListener {
             editor.putLong("NewsSyncTime", syncTime);
             editor.apply();
         }
-        this.fragment.getActivityListenerInterface().showError("Check_new");
+        this.fragment.getActivityListenerInterface().updateNewsStatus("Check_new");
         NewsAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

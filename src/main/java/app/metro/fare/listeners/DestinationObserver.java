@@ -332,7 +332,7 @@ public final class DestinationObserver implements Observer {
                 }
                 // Called every time the lookup block runs, whether or not a path or fare was
                 // found.
-                metroFareFragment.getActivityListenerInterface().setBottomNavIndex(1);
+                metroFareFragment.getActivityListenerInterface().addToRatingCounter(1);
             }
         }
     }

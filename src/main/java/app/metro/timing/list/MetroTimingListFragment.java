@@ -169,7 +169,7 @@ public final class MetroTimingListFragment extends BaseFragment<AbstractListBind
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getActivityListenerInterface().showMessage("Metro_Timing");
+        getActivityListenerInterface().onScreenShown("Metro_Timing");
         ((RecyclerView) _$_findCachedViewById(R.id.metroListRecyclerView)).setLayoutManager(new LinearLayoutManager(view.getContext()));
         // Created and attached before the observers are registered, since their callbacks read
         // this adapter.

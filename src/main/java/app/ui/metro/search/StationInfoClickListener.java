@@ -20,7 +20,7 @@ public final class StationInfoClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        fragment.getActivityListenerInterface().destroyAds();
+        fragment.getActivityListenerInterface().navigateUp();
     }
 
 }

@@ -67,9 +67,9 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getActivityListenerInterface().setBackButtonEnabled(true);
-        getActivityListenerInterface().setTabIndex(3);
+        getActivityListenerInterface().setToolbarTitleGravity(3);
         getActivityListenerInterface().setToolbarTitle("Auto Fare");
-        getActivityListenerInterface().showMessage("Auto_Fare");
+        getActivityListenerInterface().onScreenShown("Auto_Fare");
 
         binding = getBinding();
         ViewModel viewModel = ViewModelProviders.of(this, null)
@@ -143,7 +143,7 @@ public final class AutoFareFragment extends BaseFragment<HomeListBindingBase, Ho
         }
 
         bannerLayout = addBannerAdsToView((FrameLayout) view2, getString(R.string.ads_banner_auto_fare));
-        getActivityListenerInterface().setBottomNavIndex(1);
+        getActivityListenerInterface().addToRatingCounter(1);
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Auto_Fare");
 
     }

@@ -76,10 +76,10 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
         AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
         logger.logEvent(this.getContext(), "", "", "", "Screen_Bus_Number");
         getActivityListenerInterface().setBackButtonEnabled(true);
-        getActivityListenerInterface().setTabIndex(3);
+        getActivityListenerInterface().setToolbarTitleGravity(3);
         getActivityListenerInterface().setToolbarTitle("DTC Bus");
-        getActivityListenerInterface().showMessage("Bus_Number");
-        getActivityListenerInterface().setBottomNavIndex(1);
+        getActivityListenerInterface().onScreenShown("Bus_Number");
+        getActivityListenerInterface().addToRatingCounter(1);
         FragmentActivity activity = getActivity();
         // The view model is scoped to the activity, so other fragments of the same activity share
         // it.

@@ -66,7 +66,7 @@ public final class BusRouteAtoBFragment extends BaseFragment<BusRouteAtoBBinding
         AnalyticsLogger.logEvent(getContext(), "", "", "", "Screen_Bus_Route_AB");
         getActivityListenerInterface().setBackButtonEnabled(true);
         getActivityListenerInterface().setToolbarTitle("Bus Route");
-        getActivityListenerInterface().showMessage("Bus_Route_AB");
+        getActivityListenerInterface().onScreenShown("Bus_Route_AB");
         model = ViewModelProviders.of(requireActivity()).get(SearchViewModel.class);
         model.initAppDbHelper();
         model.sourceBus.observe(getViewLifecycleOwner(), new SourceStandObserver(this));

@@ -48,7 +48,7 @@ class MainActivity : BaseActivity(), ActivityListener {
 
     lateinit var appDBHelper : MetroDataStore
 
-    val newsStatus = MutableLiveData<String>()
+    val newsStatusLiveData = MutableLiveData<String>()
 
     var smallBanner: IronSourceBannerLayout?=null
     lateinit var appDataManager : AppDataHolder
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity(), ActivityListener {
         }
     }
 
-    override fun destroyAds() {
+    override fun navigateUp() {
         // Both paths throw when the view id is missing. Older APIs only differ in how that failure
         // is raised.
         val navHost: View = if (Build.VERSION.SDK_INT >= 28) {
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), ActivityListener {
     navController.navigateUp()
     }
 
-    fun onButtonClicked() = destroyAds()
+    fun onBackButtonClicked() = navigateUp()
 
     override fun setToolbarTitle(title: String) {
         toolbarMain.visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity(), ActivityListener {
         toolbarMain.visibility = View.GONE
     }
 
-    override fun getToolbarTitle(): String?{
+    override fun getNotificationMessage(): String?{
         return message
     }
 
@@ -261,16 +261,15 @@ class MainActivity : BaseActivity(), ActivityListener {
         }
     }
 
-    override fun setTabIndex(index: Int) {
-        // The index is applied as Gravity flags on the title text.
-        toolbarTextMainActivity.gravity = index
+    override fun setToolbarTitleGravity(gravity: Int) {
+        toolbarTextMainActivity.gravity = gravity
     }
 
-    override fun setBottomNavIndex(index: Int) {
+    override fun addToRatingCounter(count: Int) {
 
-        // This is a read-modify-write that adds index to RatingCounter in the "version"
+        // This is a read-modify-write that adds count to RatingCounter in the "version"
         // preferences. onResume reads the result to decide on the rating popup.
-        val counter = popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("RatingCounter", DEFAULT_ZERO) + index
+        val counter = popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("RatingCounter", DEFAULT_ZERO) + count
 
         val editor: SharedPreferences.Editor =
             popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).edit()
@@ -279,11 +278,11 @@ class MainActivity : BaseActivity(), ActivityListener {
 
     }
 
-   override fun getAdStatus(): LiveData<String> {
-        return newsStatus
+   override fun getNewsStatus(): LiveData<String> {
+        return newsStatusLiveData
     }
 
-    override fun showMessage(screenName: String) {
+    override fun onScreenShown(screenName: String) {
         currentScreen = screenName
         // The interstitial is preloaded on Home_Screen when activityCount is a multiple of 3,
         // which is just before a back press can show it at count 1, 4, 7 and so on. The limit is
@@ -294,10 +293,10 @@ class MainActivity : BaseActivity(), ActivityListener {
         Log.wtf("app_lifecycle","setCurrentScreen activity_count" + activityCount)
     }
 
-    override fun showError(status: String) {
+    override fun updateNewsStatus(status: String) {
         when(status){
-            "New" -> newsStatus.value = status
-            "No_new_news" -> newsStatus.value = status
+            "New" -> newsStatusLiveData.value = status
+            "No_new_news" -> newsStatusLiveData.value = status
             "Check_new" -> {
                 val newsSyncedTime = appDataManager.settings.preferences.getLong("NewsSyncTime",0)
                 val newsViewedTime = appDataManager.settings.preferences.getLong("NewsViewedTime",0)
@@ -305,8 +304,8 @@ class MainActivity : BaseActivity(), ActivityListener {
                 Log.d("jdoe","newsviewedTime is: $newsViewedTime")
                 // Equal timestamps count as no new news. Status strings other than these three
                 // post nothing.
-                if(newsSyncedTime>newsViewedTime) newsStatus.value = "New"
-                else newsStatus.value = "No_new_news"
+                if(newsSyncedTime>newsViewedTime) newsStatusLiveData.value = "New"
+                else newsStatusLiveData.value = "No_new_news"
             }
         }
     }

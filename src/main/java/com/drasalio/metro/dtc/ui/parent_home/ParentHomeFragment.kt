@@ -89,17 +89,17 @@ class ParentHomeFragment : BaseFragment<AbstractHomeBinding, ParentHomeViewModel
 
         // Opening from a notification lands on page 1 instead of the first page, and logs that
         // event.
-        if (activityListenerInterface.toolbarTitle != null && activityListenerInterface.toolbarTitle!!.isNotEmpty()) {
+        if (activityListenerInterface.notificationMessage != null && activityListenerInterface.notificationMessage!!.isNotEmpty()) {
             requireView().findViewById<ViewPager>(R.id.viewPagerHomeFragment)
                 .setCurrentItem(1)
 
             context.let { AnalyticsLogger.logEvent(it, "", "","", "Notification_Opened") }
         }
 
-        activityListenerInterface.toolbarTitle = getString(R.string.app_name)
-        activityListenerInterface.setTabIndex(3)
+        activityListenerInterface.setToolbarTitle(getString(R.string.app_name))
+        activityListenerInterface.setToolbarTitleGravity(3)
 
-        activityListenerInterface.adStatus.observe(
+        activityListenerInterface.newsStatus.observe(
             viewLifecycleOwner, NewTabObserver(this)
         )
 

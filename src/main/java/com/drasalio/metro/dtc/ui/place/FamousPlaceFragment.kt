@@ -356,7 +356,7 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
 
 
         AnalyticsLogger.logEvent(context, "test_catagory_famous_places", "test_action_famous_places", "test_label_famous_places", "screen_open_event")
-        activityListenerInterface.showMessage("Near_places")
+        activityListenerInterface.onScreenShown("Near_places")
         // Assigned before initMaps, because initMaps can reach populateData, which uses the view
         // model straight away.
         viewModel = ViewModelProviders.of(this).get(FamousPlaceViewModel::class.java)
@@ -367,7 +367,7 @@ class FamousPlaceFragment : BaseFragment<WebMapBaseBinding, FamousPlaceViewModel
             banner_container_famous_places,
             getString(R.string.ads_banner_near_places)
         )
-        activityListenerInterface.setBottomNavIndex(1)
+        activityListenerInterface.addToRatingCounter(1)
 
         AnalyticsLogger.logEvent(context, "", "", "", "Screen_Places_Map")
 

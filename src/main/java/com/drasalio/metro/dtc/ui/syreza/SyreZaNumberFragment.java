@@ -190,10 +190,10 @@ public final class SyreZaNumberFragment extends
         (FrameLayout) _$_findCachedViewById(R.id.banner_container_bus_route_frag),
         getString(R.string.ads_banner_bus_number));
     getActivityListenerInterface().setBackButtonEnabled(true);
-    getActivityListenerInterface().setTabIndex(3);
+    getActivityListenerInterface().setToolbarTitleGravity(3);
     getActivityListenerInterface().setToolbarTitle("Gurgaon Bus");
-    getActivityListenerInterface().showMessage("Bus_Number");
-    getActivityListenerInterface().setBottomNavIndex(1);
+    getActivityListenerInterface().onScreenShown("Bus_Number");
+    getActivityListenerInterface().addToRatingCounter(1);
     FragmentActivity activity = getActivity();
     // A detached fragment has no activity, which is treated the same as a missing view model.
     SearchViewModel searchViewModel = activity == null?

@@ -194,8 +194,8 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = launch(null);
         MainActivity activity = controller.get();
         FirebaseDatabase.getInstance().getReference("ratings").setValue(null);
-        activity.setBottomNavIndex(1);
-        activity.setBottomNavIndex(1);
+        activity.addToRatingCounter(1);
+        activity.addToRatingCounter(1);
         controller.pause().resume();
         idle();
         DialogFragment popup = ratingPopup(activity);
@@ -257,8 +257,8 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         ratingPopup(activity).dismiss();
         idle();
-        activity.setBottomNavIndex(1);
-        activity.setBottomNavIndex(1);
+        activity.addToRatingCounter(1);
+        activity.addToRatingCounter(1);
         controller.pause().resume();
         idle();
         assertNull(ratingPopup(activity));

@@ -131,9 +131,9 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getActivityListenerInterface().setToolbarTitle("First and Last Metro Timing");
-        getActivityListenerInterface().setTabIndex(3);
+        getActivityListenerInterface().setToolbarTitleGravity(3);
         getActivityListenerInterface().setBackButtonEnabled(true);
-        getActivityListenerInterface().showMessage("Metro_Timing");
+        getActivityListenerInterface().onScreenShown("Metro_Timing");
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Metro_Timing");
         FragmentActivity activity = getActivity();
         SearchViewModel model;
@@ -176,7 +176,7 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
         banner = addBannerAdsToView((FrameLayout) _$_findCachedViewById(R.id.banner_container_first_last_metro),
                 getString(R.string.ads_banner_metro_timing));
 
-        getActivityListenerInterface().setBottomNavIndex(1);
+        getActivityListenerInterface().addToRatingCounter(1);
     }
 
     @Override

@@ -44,9 +44,9 @@ class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroFareStub>() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsLogger.logEvent(context, "", "", "", "Screen_Metro_Map")
         activityListenerInterface.setBackButtonEnabled(true)
-        activityListenerInterface.setTabIndex(3)
+        activityListenerInterface.setToolbarTitleGravity(3)
         activityListenerInterface.setToolbarTitle("Metro Map")
-        activityListenerInterface.showMessage("Metro_Map")
+        activityListenerInterface.onScreenShown("Metro_Map")
 
         val imageView0 =
             view.findViewById<SubsamplingScaleImageView>(R.id.metro_map_subsample_iv)
@@ -66,7 +66,7 @@ class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroFareStub>() {
             bannerContainer,
             getString(R.string.ads_banner_metro_map)
         )
-        activityListenerInterface.setBottomNavIndex(1)
+        activityListenerInterface.addToRatingCounter(1)
     }
 
     private val cachedViews =

@@ -104,7 +104,7 @@ public final class MetroFareFragment extends BaseFragment<PlaceBaseBinding, Metr
         }
 
         getActivityListenerInterface().hideToolbar();
-        getActivityListenerInterface().showMessage("Metro_Fare");
+        getActivityListenerInterface().onScreenShown("Metro_Fare");
 
         FragmentActivity activity = getActivity();
         SearchViewModel model;

@@ -98,7 +98,7 @@ public class MetroStationInfoFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = getBinding();
-        getActivityListenerInterface().showMessage("Metro_Station_Info");
+        getActivityListenerInterface().onScreenShown("Metro_Station_Info");
         Bundle bundle = getArguments();
         if(bundle != null) {
             stationName = bundle.getString("station_name");

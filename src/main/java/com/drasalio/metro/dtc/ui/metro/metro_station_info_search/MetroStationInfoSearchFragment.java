@@ -57,9 +57,9 @@ public final class MetroStationInfoSearchFragment extends BaseFragment<SearchFra
         // Toolbar state and the screen event are set each time the view is created, including when
         // returning from the back stack.
         getActivityListenerInterface().setToolbarTitle("Station info");
-        getActivityListenerInterface().setTabIndex(3);
+        getActivityListenerInterface().setToolbarTitleGravity(3);
         getActivityListenerInterface().setBackButtonEnabled(true);
-        getActivityListenerInterface().showMessage("Metro_Station_Info");
+        getActivityListenerInterface().onScreenShown("Metro_Station_Info");
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Metro_Station_Info");
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -121,9 +121,9 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
 
         AnalyticsLogger.logEvent(context, "", "", "", "Screen_Nearest_Metro")
         activityListenerInterface.setToolbarTitle("Nearest Metro / Bus")
-        activityListenerInterface.setTabIndex(3)
+        activityListenerInterface.setToolbarTitleGravity(3)
         activityListenerInterface.setBackButtonEnabled(true)
-        activityListenerInterface.showMessage("Nearest_Metro")
+        activityListenerInterface.onScreenShown("Nearest_Metro")
 
         // Hides the progress indicator after 5 seconds, whether or not data has arrived.
         Handler().postDelayed(HideProgressRunnable(this), 5000)
@@ -152,7 +152,7 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
 
         bannerLayout = addBannerAdsToView(bannerLayoutHolder, AD_UNIT)
 
-        activityListenerInterface.setBottomNavIndex(1)
+        activityListenerInterface.addToRatingCounter(1)
     }
 
 
