@@ -5,19 +5,19 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * The constructor always overwrites the 2.0 default, so minRating may be null.
+ * The constructor always overwrites the 2.0 default, so minDaysBetweenPrompts may be null.
  */
 public class RatingOptions {
 
-    public Double minRating = 2.0;
+    public Double minDaysBetweenPrompts = 2.0;
 
-    public FragmentManager callback;
+    public FragmentManager fragmentManager;
 
     public Context context;
 
-    public RatingOptions(Context applicationContext, Double minRating, FragmentManager callback) {
-        this.context = applicationContext;
-        this.minRating = minRating;
-        this.callback = callback;
+    public RatingOptions(Context context, Double minDaysBetweenPrompts, FragmentManager fragmentManager) {
+        this.context = context;
+        this.minDaysBetweenPrompts = minDaysBetweenPrompts;
+        this.fragmentManager = fragmentManager;
     }
 }

@@ -56,12 +56,12 @@ class MainActivity : BaseActivity(), ActivityListener {
     var currentBanner : IronSourceBannerLayout? = null
 
     var interstitialCount = 0
-    var activityCount = 0
+    var backPressCount = 0
     var currentScreen = "Metro_Map"
 
     val newsChannelId = "news_channel"
     private val wrapContent = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
-    lateinit var popUpShow : RatingOptions
+    lateinit var ratingOptions : RatingOptions
     var message: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,12 +70,12 @@ class MainActivity : BaseActivity(), ActivityListener {
 
         Log.d("app_lifecycle","onCreate Mainactivity()")
 
-        // otpState is fixed, so only the last branch runs. The other branches dereference
+        // toolbarState is fixed, so only the last branch runs. The other branches dereference
         // searchBarTexts with !!, so choosing one of them requires a non-null map.
-        val otpState:ToolbarEnums = ToolbarEnums.TOOLBAR_STATE_SOURCE_DESTINATION_GONE_STATE
+        val toolbarState:ToolbarEnums = ToolbarEnums.TOOLBAR_STATE_SOURCE_DESTINATION_GONE_STATE
         // No search bar texts are supplied for this screen
         val searchBarTexts: Map<String, String>? = null
-        when(otpState) {
+        when(toolbarState) {
             ToolbarEnums.TOOLBAR_STATE_SOURCE_DESTINATION_VISIBLE_STATE -> {
                 fromSearchBarToolbarMainLL.visibility = View.VISIBLE
                 destinationSearchBarToolbarMainLL.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity(), ActivityListener {
             RemoteConfigManager.initRemoteConfig()
         }
         val ratingCycleDays : Double = RemoteConfigManager.remoteConfig.getDouble("no_of_day_rating_popup")
-        popUpShow = RatingOptions(this,ratingCycleDays,supportFragmentManager)
+        ratingOptions = RatingOptions(this,ratingCycleDays,supportFragmentManager)
         val oldVersionCode = appDataManager.settings.preferences.getInt("VersCode", DEFAULT_ZERO)
         val ratingCount = appDataManager.settings.preferences.getInt("RatingCounter", DEFAULT_ZERO)
         var currentVersionCode = 0
@@ -269,10 +269,10 @@ class MainActivity : BaseActivity(), ActivityListener {
 
         // This is a read-modify-write that adds count to RatingCounter in the "version"
         // preferences. onResume reads the result to decide on the rating popup.
-        val counter = popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("RatingCounter", DEFAULT_ZERO) + count
+        val counter = ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("RatingCounter", DEFAULT_ZERO) + count
 
         val editor: SharedPreferences.Editor =
-            popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).edit()
+            ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).edit()
         editor.putInt("RatingCounter", counter)
         editor.apply()
 
@@ -284,13 +284,13 @@ class MainActivity : BaseActivity(), ActivityListener {
 
     override fun onScreenShown(screenName: String) {
         currentScreen = screenName
-        // The interstitial is preloaded on Home_Screen when activityCount is a multiple of 3,
+        // The interstitial is preloaded on Home_Screen when backPressCount is a multiple of 3,
         // which is just before a back press can show it at count 1, 4, 7 and so on. The limit is
         // two per activity instance.
-        if(currentScreen == "Home_Screen" && (activityCount % 3) == 0 && interstitialCount <2  ){
+        if(currentScreen == "Home_Screen" && (backPressCount % 3) == 0 && interstitialCount <2  ){
               IronSource.loadInterstitial()
         }
-        Log.wtf("app_lifecycle","setCurrentScreen activity_count" + activityCount)
+        Log.wtf("app_lifecycle","setCurrentScreen activity_count" + backPressCount)
     }
 
     override fun updateNewsStatus(status: String) {
@@ -349,12 +349,12 @@ class MainActivity : BaseActivity(), ActivityListener {
         if(currentScreen != "Home_Screen") {
             // Back presses are counted only away from Home_Screen, so the count starts at 1 on the
             // first such press.
-            activityCount++
+            backPressCount++
         }
-         Log.d("app_lifecycle","onBackPressed() activity_count"+activityCount)
+         Log.d("app_lifecycle","onBackPressed() activity_count"+backPressCount)
         // Example: counts 1, 4 and 7 reach this block. Once interstitialCount reaches 2, only the
         // reload path below runs.
-        if(currentScreen != "Home_Screen"   && (activityCount % 3) == 1) {
+        if(currentScreen != "Home_Screen"   && (backPressCount % 3) == 1) {
             Log.d("app_lifecycle","onBackPressed() ads shown")
             Log.d("TESTING_ADS","showInterstitialAd")
             AnalyticsLogger.logEvent(this, "", "", "", "ShowInterstitialAd" + 0) // Interstial Ads Shown
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity(), ActivityListener {
     override fun onResume() {
         super.onResume()
         IronSource.onResume(this)
-        var counter = popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("RatingCounter", DEFAULT_ZERO)
+        var counter = ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("RatingCounter", DEFAULT_ZERO)
         Log.d("jdoePref","rating count$counter")
 
         // The popup needs a positive, even RatingCounter, the remote flag enabled, IsRatingShown
@@ -404,10 +404,10 @@ class MainActivity : BaseActivity(), ActivityListener {
             }
             val enable = RemoteConfigManager.remoteConfig.getBoolean("rating_pop_up_enabled")
             if(enable ){
-                if (!popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getBoolean("IsRatingShown", false)) {
-                    if((popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("LastRatingShown", DEFAULT_ZERO)) != 1 ) {
+                if (!ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).getBoolean("IsRatingShown", false)) {
+                    if((ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("LastRatingShown", DEFAULT_ZERO)) != 1 ) {
                         val lastTime =
-                            popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getLong(
+                            ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).getLong(
                                 "LastTime",
                                 0
                             )
@@ -419,16 +419,16 @@ class MainActivity : BaseActivity(), ActivityListener {
                         showRater = if (lastTime != 0L) {
                             // The result stays in milliseconds. Example: a lastTime 3.5 days ago
                             // gives 302400000 / 86400000 = 3, because the division truncates. The
-                            // popup then shows only if 3 > minRating.
+                            // popup then shows only if 3 > minDaysBetweenPrompts.
                             val currentTime = System.currentTimeMillis() / 1L
                             Log.d(
                                 "jdoePref",
-                                "no of days:${popUpShow.minRating}"
+                                "no of days:${ratingOptions.minDaysBetweenPrompts}"
                             )
                             val days =
                                 (currentTime - lastTime) / 86400000L
 
-                            days > popUpShow.minRating
+                            days > ratingOptions.minDaysBetweenPrompts
                         } else { // first launch
                             true
                         }
@@ -436,17 +436,17 @@ class MainActivity : BaseActivity(), ActivityListener {
                         if (showRater) {
                             val ratingDialog = RatingDialogFragment()
                             ratingDialog.show(
-                                popUpShow.callback,
+                                ratingOptions.fragmentManager,
                                 "RATING_POPUP"
                             )
                             val editor: SharedPreferences.Editor =
-                                popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).edit()
+                                ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).edit()
                             // While this key stays 1, the check above keeps this path from showing
                             // the popup again.
                             editor.putInt("LastRatingShown", 1)
                             editor.apply()
                             val editor1: SharedPreferences.Editor =
-                                popUpShow.context.getSharedPreferences( "version",Context.MODE_PRIVATE).edit()
+                                ratingOptions.context.getSharedPreferences( "version",Context.MODE_PRIVATE).edit()
                             // The counter is reset so that the even-count check starts over.
                             editor1.putInt("RatingCounter", DEFAULT_ZERO)
                             editor1.apply()

@@ -365,7 +365,7 @@ public class MainActivityTest {
             activity.onBackPressed();
             idle();
             assertEquals(R.id.parentHomeFragment, nav(activity).getCurrentDestination().getId());
-            assertEquals(back, activity.getActivityCount());
+            assertEquals(back, activity.getBackPressCount());
             assertEquals(shown[back - 1], activity.getInterstitialCount());
         }
     }
@@ -375,7 +375,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.onBackPressed();
         idle();
-        assertEquals(0, activity.getActivityCount());
+        assertEquals(0, activity.getBackPressCount());
         assertEquals(0, activity.getInterstitialCount());
     }
 
