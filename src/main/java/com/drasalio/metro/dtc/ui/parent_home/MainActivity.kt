@@ -3,12 +3,12 @@ package com.drasalio.metro.dtc.ui.parent_home
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
@@ -115,8 +115,7 @@ class MainActivity : BaseActivity(), ActivityListener {
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TokenCompleteListener(this))
 
-        val intent : Intent? = intent
-        // The extra is kept so that getToolbarTitle can return it later; it stays null when the
+        // The extra is kept so that getNotificationMessage can return it later; it stays null when the
         // extra is absent.
         if (intent != null) {
             message = intent.getStringExtra("message")
@@ -125,8 +124,7 @@ class MainActivity : BaseActivity(), ActivityListener {
         /* send event analytics for screen */
         AnalyticsLogger.logEvent(this, "", "", "", "Screen_Main")
 
-        val myinstance =   FirebaseInstanceId.getInstance()
-        myinstance.instanceId.addOnSuccessListener(InstanceIdSuccessListener.INSTANCE)
+        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(InstanceIdSuccessListener.INSTANCE)
 
         RemoteConfigManager.getInstance()
         // The remote config is created here if it is not set yet, because the rating interval is
@@ -143,7 +141,7 @@ class MainActivity : BaseActivity(), ActivityListener {
             val pInfo = packageManager.getPackageInfo(packageName, 0)
             // On API 28 and above, longVersionCode is narrowed to Int. If the package lookup
             // fails, currentVersionCode stays 0 and 0 is what gets stored.
-            currentVersionCode = if (Build.VERSION.SDK_INT >= 28)
+            currentVersionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 pInfo.longVersionCode.toInt()
             else
                 pInfo.versionCode
@@ -224,7 +222,7 @@ class MainActivity : BaseActivity(), ActivityListener {
     override fun navigateUp() {
         // Both paths throw when the view id is missing. Older APIs only differ in how that failure
         // is raised.
-        val navHost: View = if (Build.VERSION.SDK_INT >= 28) {
+        val navHost: View = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             requireViewById(R.id.my_nav_host_fragment)
         } else {
             findViewById(R.id.my_nav_host_fragment)
@@ -420,13 +418,13 @@ class MainActivity : BaseActivity(), ActivityListener {
                             // The result stays in milliseconds. Example: a lastTime 3.5 days ago
                             // gives 302400000 / 86400000 = 3, because the division truncates. The
                             // popup then shows only if 3 > minDaysBetweenPrompts.
-                            val currentTime = System.currentTimeMillis() / 1L
+                            val currentTime = System.currentTimeMillis()
                             Log.d(
                                 "jdoePref",
                                 "no of days:${ratingOptions.minDaysBetweenPrompts}"
                             )
                             val days =
-                                (currentTime - lastTime) / 86400000L
+                                (currentTime - lastTime) / DateUtils.DAY_IN_MILLIS
 
                             days > ratingOptions.minDaysBetweenPrompts
                         } else { // first launch

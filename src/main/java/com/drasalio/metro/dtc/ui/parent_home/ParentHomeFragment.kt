@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -93,11 +94,11 @@ class ParentHomeFragment : BaseFragment<AbstractHomeBinding, ParentHomeViewModel
             requireView().findViewById<ViewPager>(R.id.viewPagerHomeFragment)
                 .setCurrentItem(1)
 
-            context.let { AnalyticsLogger.logEvent(it, "", "","", "Notification_Opened") }
+            AnalyticsLogger.logEvent(context, "", "","", "Notification_Opened")
         }
 
         activityListenerInterface.setToolbarTitle(getString(R.string.app_name))
-        activityListenerInterface.setToolbarTitleGravity(3)
+        activityListenerInterface.setToolbarTitleGravity(Gravity.LEFT)
 
         activityListenerInterface.newsStatus.observe(
             viewLifecycleOwner, NewTabObserver(this)
