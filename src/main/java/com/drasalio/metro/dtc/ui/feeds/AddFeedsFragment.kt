@@ -19,11 +19,11 @@ import androidx.core.app.ActivityCompat
 
 import app.analytics.AnalyticsLogger
 import app.base.BaseFragment
-import app.feeds.comments.AddFeedsBackClickListener
-import app.feeds.comments.AddFeedsCancelClickListener
-import app.feeds.comments.AddFeedsCloseClickListener
+import app.feeds.comments.AddFeedsGalleryIconClickListener
+import app.feeds.comments.AddFeedsCameraTextClickListener
+import app.feeds.comments.AddFeedsGalleryTextClickListener
 import app.feeds.comments.AddFeedsNavigateClickListener
-import app.feeds.comments.AddFeedsSubmitClickListener
+import app.feeds.comments.AddFeedsCameraIconClickListener
 import app.feeds.comments.AddFeedsSuccessListener
 import app.feeds.comments.FeedsItemModel
 import app.feeds.comments.FeedsListViewModel
@@ -207,21 +207,21 @@ public class AddFeedsFragment : BaseFragment<AddFeedBindingBase, FeedsListViewMo
 
 
         requireView().findViewById<TextView>(R.id.tv_add_img_gal)
-            .setOnClickListener(AddFeedsCloseClickListener(this))
+            .setOnClickListener(AddFeedsGalleryTextClickListener(this))
 
 
         requireView().findViewById<TextView>(R.id.tv_add_img_cam)
-            .setOnClickListener(AddFeedsCancelClickListener(this))
+            .setOnClickListener(AddFeedsCameraTextClickListener(this))
 
 
         requireView().findViewById<ImageView>(R.id.post_feed_textview)
             .setOnClickListener(FeedsSubmitListener(this))
 
         requireView().findViewById<ImageView>(R.id.add_pic_gallery_imageview)
-            .setOnClickListener(AddFeedsBackClickListener(this))
+            .setOnClickListener(AddFeedsGalleryIconClickListener(this))
 
         requireView().findViewById<ImageView>(R.id.add_pic_camera_imageview)
-            .setOnClickListener(AddFeedsSubmitClickListener(this))
+            .setOnClickListener(AddFeedsCameraIconClickListener(this))
 
 
         AnalyticsLogger.logEvent(context, "", "", "", "Screen_User_Add_Feed")

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.drasalio.metro.dtc.ui.feeds.AddFeedsFragment;
 
-public final class AddFeedsBackClickListener implements View.OnClickListener {
+public final class AddFeedsGalleryTextClickListener implements View.OnClickListener {
     public final AddFeedsFragment fragment;
 
-    public AddFeedsBackClickListener(AddFeedsFragment addFeedsFragment) {
+    public AddFeedsGalleryTextClickListener(AddFeedsFragment addFeedsFragment) {
         this.fragment = addFeedsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        // A click opens the gallery picker, whichever view was clicked.
+        // A click opens the gallery picker, the same action as AddFeedsGalleryIconClickListener.
         this.fragment.openGallery();
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.drasalio.metro.dtc.ui.feeds.AddFeedsFragment;
 
-public final class AddFeedsCloseClickListener implements View.OnClickListener {
+public final class AddFeedsGalleryIconClickListener implements View.OnClickListener {
     public final AddFeedsFragment fragment;
 
-    public AddFeedsCloseClickListener(AddFeedsFragment addFeedsFragment) {
+    public AddFeedsGalleryIconClickListener(AddFeedsFragment addFeedsFragment) {
         this.fragment = addFeedsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        // A click opens the gallery picker, the same action as AddFeedsBackClickListener.
+        // A click opens the gallery picker, whichever view was clicked.
         this.fragment.openGallery();
     }
 }

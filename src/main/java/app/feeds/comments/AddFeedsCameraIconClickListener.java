@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.drasalio.metro.dtc.ui.feeds.AddFeedsFragment;
 
-public final class AddFeedsSubmitClickListener implements View.OnClickListener {
+public final class AddFeedsCameraIconClickListener implements View.OnClickListener {
     public final AddFeedsFragment fragment;
 
-    public AddFeedsSubmitClickListener(AddFeedsFragment addFeedsFragment) {
+    public AddFeedsCameraIconClickListener(AddFeedsFragment addFeedsFragment) {
         this.fragment = addFeedsFragment;
     }
 
