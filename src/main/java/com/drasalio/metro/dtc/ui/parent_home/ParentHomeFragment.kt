@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
 import app.parenthome.HomePagerAdapter
 import app.parenthome.HomeTabSelectedListener
-import app.parenthome.NewTabObserver
+import app.parenthome.NewsBadgeObserver
 import app.parenthome.ParentHomeViewModel
 import app.ui.binding.AbstractHomeBinding
 import app.analytics.AnalyticsLogger
@@ -101,7 +101,7 @@ class ParentHomeFragment : BaseFragment<AbstractHomeBinding, ParentHomeViewModel
         activityListenerInterface.setToolbarTitleGravity(Gravity.LEFT)
 
         activityListenerInterface.newsStatus.observe(
-            viewLifecycleOwner, NewTabObserver(this)
+            viewLifecycleOwner, NewsBadgeObserver(this)
         )
 
     }

@@ -16,14 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observes a status string and toggles the rippling badge on the fragment's second tab.
  */
-public final class NewTabObserver implements Observer {
+public final class NewsBadgeObserver implements Observer<String> {
     public final ParentHomeFragment fragment;
 
     // Shows the rippling badge on the news tab while the status is "New", hides it otherwise.
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String status) {
         ParentHomeFragment fragment = this.fragment;
-        String status = (String) obj;
         // Only the exact value "New" shows the badge. Null or any other value hides it.
         if (Intrinsics.areEqual(status, "New")) {
             View customTabView = fragment.customTabView;
@@ -66,7 +65,7 @@ public final class NewTabObserver implements Observer {
         }
     }
 
-    public NewTabObserver(ParentHomeFragment parentHomeFragment) {
+    public NewsBadgeObserver(ParentHomeFragment parentHomeFragment) {
         this.fragment = parentHomeFragment;
     }
 }
