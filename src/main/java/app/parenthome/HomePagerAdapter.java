@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HomePagerAdapter extends FragmentPagerAdapter {
     public HomePagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 0);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     }
 

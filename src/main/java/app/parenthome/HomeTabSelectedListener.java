@@ -24,20 +24,18 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        ParentHomeFragment parentHomeFragment = this.fragment;
         Integer position = tab == null ? null : Integer.valueOf(tab.getPosition());
         Typeface typeface = Typeface.DEFAULT;
         Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT");
-        ParentHomeFragment.applyTabTypeface(parentHomeFragment, position, typeface);
+        ParentHomeFragment.applyTabTypeface(this.fragment, position, typeface);
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        ParentHomeFragment parentHomeFragment = this.fragment;
         Integer position = tab == null ? null : Integer.valueOf(tab.getPosition());
         Typeface typeface = Typeface.DEFAULT_BOLD;
         Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT_BOLD");
-        ParentHomeFragment.applyTabTypeface(parentHomeFragment, position, typeface);
+        ParentHomeFragment.applyTabTypeface(this.fragment, position, typeface);
         // For the tab at position 1, this reports "No_new_news" and stores the current time under
         // "NewsViewedTime".
         if (tab != null && tab.getPosition() == 1) {

@@ -10,15 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logs the instance ID token once the instance ID fetch call succeeds.
  */
-public final class InstanceIdSuccessListener implements OnSuccessListener {
+public final class InstanceIdSuccessListener implements OnSuccessListener<InstanceIdResult> {
     /**
      * One shared instance is enough because the listener keeps no state.
      */
     public static final InstanceIdSuccessListener INSTANCE = new InstanceIdSuccessListener();
 
     @Override
-    public final void onSuccess(Object o) {
-        InstanceIdResult result = (InstanceIdResult) o;
+    public final void onSuccess(InstanceIdResult result) {
         String token = result.getToken();
         // stringPlus with an empty prefix turns a null token into "null". The token is logged at
         // error level.

@@ -12,8 +12,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
-        mainActivity.onBackButtonClicked();
+        this.mainActivity.onBackButtonClicked();
     }
 
     public MainActivityClickListener(MainActivity mainActivity) {

@@ -1,6 +1,5 @@
 package app.parenthome;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.drasalio.metro.dtc.R;
@@ -14,13 +13,11 @@ public final class TokenCompleteListener implements OnCompleteListener<InstanceI
 
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
-        Activity activity = this.activity;
         // On failure, logs a warning with the task's exception and does nothing else.
         if (!task.isSuccessful()) {
             Log.w("TESTING_FCM", "getInstanceId failed", task.getException());
         } else {
-            // The result must be an InstanceIdResult, or the cast throws.
-            InstanceIdResult result = (InstanceIdResult) task.getResult();
+            InstanceIdResult result = task.getResult();
             // A null result still logs, with null as the format argument.
             String message = activity.getString(R.string.msg_token_fmt, result == null ? null : result.getToken());
             Log.d("TESTING_FCM", message);
