@@ -48,7 +48,7 @@ public class FCMWorker extends Worker {
         String imageUri = getInputData().getString("imageUri");
         String subtitle = getInputData().getString("subtitle");
         String isSoundPlay = getInputData().getString("isSoundPlay");
-        Bitmap bitmapIc = null;
+        Bitmap largeIcon = null;
         // Any exception here, including one from a null or malformed imageUri or a failed
         // download, switches to a randomly chosen bundled image.
         try {
@@ -57,23 +57,21 @@ public class FCMWorker extends Worker {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap result = BitmapFactory.decodeStream(input);
+            largeIcon = BitmapFactory.decodeStream(input);
             input.close();
             connection.disconnect();
-            bitmapIc = result;
         } catch (Exception e) {
             LogUtils.logError(e, e);
 
-            int[] arr = new int[]{R.drawable.metro_top_view, R.drawable.delhi_metro_platform, R.drawable.girls_metro};
+            int[] defaultImages = new int[]{R.drawable.metro_top_view, R.drawable.delhi_metro_platform, R.drawable.girls_metro};
             Random random = new Random();
-            int random_num = random.nextInt(arr.length);
-            if (random_num >= arr.length) {
-                random_num = 0;
+            int imageIndex = random.nextInt(defaultImages.length);
+            if (imageIndex >= defaultImages.length) {
+                imageIndex = 0;
             }
             //load default image
-            Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
-                    arr[random_num]);
-            bitmapIc = icon;
+            largeIcon = BitmapFactory.decodeResource(context.getResources(),
+                    defaultImages[imageIndex]);
 
         }
         // The id is fixed at 0, so each new notification replaces the one still shown instead of
@@ -81,10 +79,7 @@ public class FCMWorker extends Worker {
         int notificationId = 0;
 
 
-        boolean isLollopopAbove = false;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            isLollopopAbove = true;
-        else isLollopopAbove = false;
+        boolean isLollipopOrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 
         Intent intent = new Intent(this.context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -111,11 +106,11 @@ public class FCMWorker extends Worker {
             // The two branches differ only in the call that passes defaultSoundUri. Keep the other
             // settings in step when editing either one.
             notificationBuilder = new NotificationCompat.Builder(this.context, channelId);
-            notificationBuilder.setLargeIcon(bitmapIc);
-            notificationBuilder.setSmallIcon(isLollopopAbove == false ? R.drawable.ic_launcher : R.drawable.silhoute_ic_launcher);
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setSmallIcon(isLollipopOrAbove ? R.drawable.silhoute_ic_launcher : R.drawable.ic_launcher);
             notificationBuilder.setContentTitle(message);
             NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-            bigPictureStyle.bigPicture(bitmapIc);
+            bigPictureStyle.bigPicture(largeIcon);
             notificationBuilder.setStyle(bigPictureStyle);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(defaultSoundUri);
@@ -124,11 +119,11 @@ public class FCMWorker extends Worker {
             notificationBuilder.setColor(Color.parseColor("#FF6600"));
         } else {
             notificationBuilder = new NotificationCompat.Builder(this.context, channelId);
-            notificationBuilder.setLargeIcon(bitmapIc);
-            notificationBuilder.setSmallIcon(isLollopopAbove == false ? R.drawable.ic_launcher : R.drawable.silhoute_ic_launcher);
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setSmallIcon(isLollipopOrAbove ? R.drawable.silhoute_ic_launcher : R.drawable.ic_launcher);
             notificationBuilder.setContentTitle(message);
             NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-            bigPictureStyle.bigPicture(bitmapIc);
+            bigPictureStyle.bigPicture(largeIcon);
             notificationBuilder.setStyle(bigPictureStyle);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setContentIntent(pendingIntent);

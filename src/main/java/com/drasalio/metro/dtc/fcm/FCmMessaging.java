@@ -3,7 +3,6 @@ package com.drasalio.metro.dtc.fcm;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 
 import android.util.Log;
 
@@ -36,25 +35,25 @@ public class FCmMessaging extends FirebaseMessagingService {
 
         // Data-payload keys are renamed for the worker: "title" becomes "message", "image" becomes
         // "imageUri" and "playsound" becomes "isSoundPlay". An absent key is stored as null.
-        String titleStr = (String) remoteMessage.getData().get("title");
-        String imageUri = (String) remoteMessage.getData().get("image");
-        String subMessage = (String) remoteMessage.getData().get("subtitle");
-        String isSoundPlay = (String) remoteMessage.getData().get("playsound");
+        String title = remoteMessage.getData().get("title");
+        String imageUri = remoteMessage.getData().get("image");
+        String subtitle = remoteMessage.getData().get("subtitle");
+        String isSoundPlay = remoteMessage.getData().get("playsound");
 
         FirebaseAnalytics.getInstance(this).logEvent("NotificationReceived", null);
         // These keys must match the getString names read in FCMWorker.doWork, or the worker sees
         // null.
-        Map<String, Object> objectMap = new HashMap<>();
-        objectMap.put("message", titleStr);
-        objectMap.put("imageUri", imageUri);
-        objectMap.put("subtitle", subMessage);
-        objectMap.put("isSoundPlay", isSoundPlay);
+        Map<String, Object> inputValues = new HashMap<>();
+        inputValues.put("message", title);
+        inputValues.put("imageUri", imageUri);
+        inputValues.put("subtitle", subtitle);
+        inputValues.put("isSoundPlay", isSoundPlay);
 
-        WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FCMWorker.class);
-        Data inputData = new Data(objectMap);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FCMWorker.class);
+        Data inputData = new Data(inputValues);
         Data.toByteArrayInternal(inputData);
         builder.setInputData(inputData);
-        OneTimeWorkRequest job = (OneTimeWorkRequest) builder.build();
+        OneTimeWorkRequest job = builder.build();
 
         WorkManager.getInstance(getApplicationContext()).enqueue(job);
 
