@@ -17,7 +17,7 @@ public final class AddFeedsSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object object) {
-        Toast.makeText(this.fragment.getContext(), "Successfully Posted", 0).show();
+        Toast.makeText(this.fragment.getContext(), "Successfully Posted", Toast.LENGTH_SHORT).show();
         NavController navController = NavHostFragment.findNavController(this.fragment);
         navController.navigateUp();
     }

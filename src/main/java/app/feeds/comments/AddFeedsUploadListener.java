@@ -31,17 +31,17 @@ public final class AddFeedsUploadListener implements OnCompleteListener<Uri> {
             Uri result = task.getResult();
             // saveFeed runs only when the description field exists and its text is not empty;
             // otherwise a short toast asks for text.
-            if ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed) != null
+            if (this.fragment._$_findCachedViewById(R.id.descriptionAddFeed) != null
                     && ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed)).getText().length() > 0) {
                 this.fragment.saveFeed(
                         ((EditText) this.fragment._$_findCachedViewById(R.id.descriptionAddFeed)).getText().toString(),
                         result.toString());
             } else {
-                Toast.makeText(this.fragment.getContext(), "Write something to post", 0).show();
+                Toast.makeText(this.fragment.getContext(), "Write something to post", Toast.LENGTH_SHORT).show();
             }
         } else {
             this.progressDialog.dismiss();
-            Toast.makeText(this.fragment.getContext(), "Some Error occured please try again later", 0).show();
+            Toast.makeText(this.fragment.getContext(), "Some Error occured please try again later", Toast.LENGTH_SHORT).show();
         }
     }
 }

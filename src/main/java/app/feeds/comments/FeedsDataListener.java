@@ -56,7 +56,7 @@ public final class FeedsDataListener implements ValueEventListener {
         if (feedsList.size() > 1) {
             // Order comes from FeedsItemModel's compareTo; lists of zero or one item are left as
             // they are.
-            Collections.sort((List) feedsList);
+            Collections.sort(feedsList);
         }
         ProgressDialog loadingDialog = fragment.loadingDialog;
         if (loadingDialog != null) {

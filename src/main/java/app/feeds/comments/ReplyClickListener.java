@@ -27,13 +27,13 @@ public final class ReplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditText commentInput = this.holder.commentInput;
-        // 8 is View.GONE. A null commentInput sends the click to the posting branch.
-        if (commentInput != null && commentInput.getVisibility() == 8) {
+        // A null commentInput sends the click to the posting branch.
+        if (commentInput != null && commentInput.getVisibility() == View.GONE) {
             // First click opens the reply box
             EditText input = this.holder.commentInput;
             if (input != null) {
-                // 0 is View.VISIBLE; the text is cleared so an earlier draft is not reused.
-                input.setVisibility(0);
+                // The text is cleared so an earlier draft is not reused.
+                input.setVisibility(View.VISIBLE);
             }
             input = this.holder.commentInput;
             if (input != null) {
@@ -59,7 +59,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 }
                 input = this.holder.commentInput;
                 if (input != null) {
-                    input.setVisibility(8);
+                    input.setVisibility(View.GONE);
                 }
                 String key = this.feedItem.getKey();
                 // The whole joined string is sent, not only the new reply.
@@ -74,7 +74,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                Toast.makeText(context, "Enter a reply...", 0).show();
+                Toast.makeText(context, "Enter a reply...", Toast.LENGTH_SHORT).show();
             }
         }
     }
