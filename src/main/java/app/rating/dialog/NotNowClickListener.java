@@ -1,5 +1,6 @@
 package app.rating.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class NotNowClickListener implements View.OnClickListener {
         // Records the dismissal time in epoch milliseconds under "LastTime" and leaves
         // "IsRatingShown" unset.
         long currentTime = System.currentTimeMillis();
-        SharedPreferences.Editor editor = fragment.getContext().getSharedPreferences("version", 0).edit();
+        SharedPreferences.Editor editor = fragment.getContext().getSharedPreferences("version", Context.MODE_PRIVATE).edit();
         editor.putLong("LastTime", currentTime);
         editor.apply();
     }

@@ -2,6 +2,7 @@ package app.rating.dialog;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
@@ -41,7 +42,7 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
             }
             fragment.dismiss();
             // The prompt is marked as shown only on this path; apply() saves in the background.
-            SharedPreferences.Editor editor = fragment.getContext().getSharedPreferences("version", 0).edit();
+            SharedPreferences.Editor editor = fragment.getContext().getSharedPreferences("version", Context.MODE_PRIVATE).edit();
             editor.putBoolean("IsRatingShown", true);
             editor.apply();
         }else{

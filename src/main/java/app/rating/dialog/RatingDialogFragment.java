@@ -78,10 +78,5 @@ public final class RatingDialogFragment extends DialogFragment {
         }
     }
 
-    static {
-        // NO_RESULT is always 0.
-        int i = 0;
-        NO_RESULT = i;
-    }
-    public static final int NO_RESULT;
+    public static final int NO_RESULT = 0;
 }

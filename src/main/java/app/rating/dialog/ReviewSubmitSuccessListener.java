@@ -10,6 +10,5 @@ public final class ReviewSubmitSuccessListener implements OnSuccessListener<Void
 
     @Override
     public final void onSuccess(Void aVoid) {
-        int noResult = RatingDialogFragment.NO_RESULT;
     }
 }

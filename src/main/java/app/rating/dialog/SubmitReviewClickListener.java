@@ -1,5 +1,6 @@
 package app.rating.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -44,8 +45,7 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(millis);
             String dateTimeString = formatter.format(calendar.getTime());
-            String endTime = dateTimeString;
-            RatingDataModel ratingDataModel = new RatingDataModel(id, rating, review, endTime);
+            RatingDataModel ratingDataModel = new RatingDataModel(id, rating, review, dateTimeString);
             DatabaseReference databaseReference = fragment.databaseReference;
             if(databaseReference!=null) {
                 // Each review goes under a new child keyed by epoch milliseconds. Dismissal and
@@ -58,7 +58,7 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
                 throw null;
             }
             fragment.dismiss();
-            SharedPreferences.Editor editor = fragment.getContext().getSharedPreferences("version", 0).edit();
+            SharedPreferences.Editor editor = fragment.getContext().getSharedPreferences("version", Context.MODE_PRIVATE).edit();
             editor.putBoolean("IsRatingShown", true);
             editor.apply();
         }
