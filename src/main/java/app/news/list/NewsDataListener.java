@@ -1,5 +1,6 @@
 package app.news.list;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class NewsDataListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         Intrinsics.checkNotNullParameter(snapshot, "dataSnapshot");
-        ArrayList list = new ArrayList();
+        ArrayList<FeedItem> list = new ArrayList<>();
         for (DataSnapshot child : snapshot.getChildren()) {
             FeedItem noteData = child.getValue(FeedItem.class);
             // Children that deserialize to null are skipped.
@@ -46,18 +47,16 @@ public final class NewsDataListener implements ValueEventListener {
                 list.add(noteData);
             }
         }
-        for (FeedItem item : (ArrayList<FeedItem>) list) {
-        }
         // The sync time is the first item's last-update time, or 0 when nothing loaded. parseLong
         // throws on a non-numeric value.
         long syncTime = 0L;
         if (list.size() > 0) {
-            syncTime = Long.parseLong(((FeedItem) list.get(0)).getLast_updated_time_millis());
+            syncTime = Long.parseLong(list.get(0).getLast_updated_time_millis());
         }
         // Preferences are written only while the fragment is attached; the steps below run
         // regardless.
         if(this.fragment.getContext()!=null) {
-            SharedPreferences.Editor editor = this.fragment.getContext().getSharedPreferences("version", 0).edit();
+            SharedPreferences.Editor editor = this.fragment.getContext().getSharedPreferences("version", Context.MODE_PRIVATE).edit();
             editor.putLong("NewsSyncTime", syncTime);
             editor.apply();
         }
