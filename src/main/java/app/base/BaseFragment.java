@@ -35,11 +35,10 @@ public abstract class BaseFragment<D extends ViewDataBinding, V extends AndroidV
     private BaseActivity mActivity;
     public Context mContext;
     /**
-     * -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. All three add*AdsToView methods
-     * share this one instance.
+     * All three add*AdsToView methods share this one instance.
      */
     private final FrameLayout.LayoutParams layoutParams =
-            new FrameLayout.LayoutParams(-1, -2);
+            new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     private V mViewModel;
     private D mViewDataBinding;
     private View rootView;
@@ -215,7 +214,7 @@ public abstract class BaseFragment<D extends ViewDataBinding, V extends AndroidV
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager attaches the returned root itself.
         this.mViewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), container, false);
-        D binding = (D) this.mViewDataBinding;
+        D binding = this.mViewDataBinding;
         if (binding != null) {
             this.rootView = binding.getRoot();
             View view = this.rootView;
