@@ -94,7 +94,7 @@ public class AddFeedsFragment : BaseFragment<AddFeedBindingBase, FeedsListViewMo
         if (key != null) {
             val feed = FeedsItemModel(
                 System.currentTimeMillis(),
-                key!!,
+                key,
                 image,
                 requireView().findViewById<EditText>(R.id.nameAddFeed).text.toString(),
                 imgLink,
@@ -106,7 +106,7 @@ public class AddFeedsFragment : BaseFragment<AddFeedBindingBase, FeedsListViewMo
             )
             // The record is stored under its own push key, so the key inside the record matches
             // its path.
-            databaseReference.child(key ?: "").setValue(feed)
+            databaseReference.child(key).setValue(feed)
                 .addOnSuccessListener(AddFeedsSuccessListener(this))
         }
     }
