@@ -66,9 +66,9 @@ public final class AutoFareFragment extends BaseFragment<AutoFareBaseBinding, Ho
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getActivityListenerInterface().setBackButtonEnabled(true);
-        getActivityListenerInterface().setTabIndex(3);
+        getActivityListenerInterface().setToolbarTitleGravity(3);
         getActivityListenerInterface().setToolbarTitle("Auto Fare");
-        getActivityListenerInterface().showMessage("Auto_Fare");
+        getActivityListenerInterface().onScreenShown("Auto_Fare");
 
         binding = getBinding();
         this.viewModel = ViewModelProviders.of(this, null)
@@ -137,7 +137,7 @@ public final class AutoFareFragment extends BaseFragment<AutoFareBaseBinding, Ho
         }
 
         bannerLayout = addBannerAdsToView((FrameLayout) bannerContainer, getString(R.string.ads_banner_auto_fare));
-        getActivityListenerInterface().setBottomNavIndex(1);
+        getActivityListenerInterface().addToRatingCounter(1);
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Auto_Fare");
 
     }

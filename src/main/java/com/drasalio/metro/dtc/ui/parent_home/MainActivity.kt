@@ -3,12 +3,12 @@ package com.drasalio.metro.dtc.ui.parent_home
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
@@ -48,7 +48,7 @@ class MainActivity : BaseActivity(), ActivityListener {
 
     lateinit var appDBHelper : MetroDataStore
 
-    val newsStatus = MutableLiveData<String>()
+    val newsStatusLiveData = MutableLiveData<String>()
 
     var smallBanner: IronSourceBannerLayout?=null
     lateinit var appDataManager : AppDataHolder
@@ -56,12 +56,12 @@ class MainActivity : BaseActivity(), ActivityListener {
     var currentBanner : IronSourceBannerLayout? = null
 
     var interstitialCount = 0
-    var activityCount = 0
+    var backPressCount = 0
     var currentScreen = "Metro_Map"
 
     val newsChannelId = "news_channel"
     private val wrapContent = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
-    lateinit var popUpShow : RatingOptions
+    lateinit var ratingOptions : RatingOptions
     var message: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,12 +70,12 @@ class MainActivity : BaseActivity(), ActivityListener {
 
         Log.d("app_lifecycle","onCreate Mainactivity()")
 
-        // otpState is fixed, so only the last branch runs. The other branches dereference
+        // toolbarState is fixed, so only the last branch runs. The other branches dereference
         // searchBarTexts with !!, so choosing one of them requires a non-null map.
-        val otpState:ToolbarEnums = ToolbarEnums.TOOLBAR_STATE_SOURCE_DESTINATION_GONE_STATE
+        val toolbarState:ToolbarEnums = ToolbarEnums.TOOLBAR_STATE_SOURCE_DESTINATION_GONE_STATE
         // No search bar texts are supplied for this screen
         val searchBarTexts: Map<String, String>? = null
-        when(otpState) {
+        when(toolbarState) {
             ToolbarEnums.TOOLBAR_STATE_SOURCE_DESTINATION_VISIBLE_STATE -> {
                 fromSearchBarToolbarMainLL.visibility = View.VISIBLE
                 destinationSearchBarToolbarMainLL.visibility = View.VISIBLE
@@ -115,8 +115,7 @@ class MainActivity : BaseActivity(), ActivityListener {
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TokenCompleteListener(this))
 
-        val intent : Intent? = intent
-        // The extra is kept so that getToolbarTitle can return it later; it stays null when the
+        // The extra is kept so that getNotificationMessage can return it later; it stays null when the
         // extra is absent.
         if (intent != null) {
             message = intent.getStringExtra("message")
@@ -125,8 +124,7 @@ class MainActivity : BaseActivity(), ActivityListener {
         /* send event analytics for screen */
         AnalyticsLogger.logEvent(this, "", "", "", "Screen_Main")
 
-        val myinstance =   FirebaseInstanceId.getInstance()
-        myinstance.instanceId.addOnSuccessListener(InstanceIdSuccessListener.INSTANCE)
+        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(InstanceIdSuccessListener.INSTANCE)
 
         RemoteConfigManager.getInstance()
         // The remote config is created here if it is not set yet, because the rating interval is
@@ -135,7 +133,7 @@ class MainActivity : BaseActivity(), ActivityListener {
             RemoteConfigManager.initRemoteConfig()
         }
         val ratingCycleDays : Double = RemoteConfigManager.remoteConfig.getDouble("no_of_day_rating_popup")
-        popUpShow = RatingOptions(this,ratingCycleDays,supportFragmentManager)
+        ratingOptions = RatingOptions(this,ratingCycleDays,supportFragmentManager)
         val oldVersionCode = appDataManager.settings.preferences.getInt("VersCode", DEFAULT_ZERO)
         val ratingCount = appDataManager.settings.preferences.getInt("RatingCounter", DEFAULT_ZERO)
         var currentVersionCode = 0
@@ -143,7 +141,7 @@ class MainActivity : BaseActivity(), ActivityListener {
             val pInfo = packageManager.getPackageInfo(packageName, 0)
             // On API 28 and above, longVersionCode is narrowed to Int. If the package lookup
             // fails, currentVersionCode stays 0 and 0 is what gets stored.
-            currentVersionCode = if (Build.VERSION.SDK_INT >= 28)
+            currentVersionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 pInfo.longVersionCode.toInt()
             else
                 pInfo.versionCode
@@ -221,10 +219,10 @@ class MainActivity : BaseActivity(), ActivityListener {
         }
     }
 
-    override fun destroyAds() {
+    override fun navigateUp() {
         // Both paths throw when the view id is missing. Older APIs only differ in how that failure
         // is raised.
-        val navHost: View = if (Build.VERSION.SDK_INT >= 28) {
+        val navHost: View = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             requireViewById(R.id.my_nav_host_fragment)
         } else {
             findViewById(R.id.my_nav_host_fragment)
@@ -235,7 +233,7 @@ class MainActivity : BaseActivity(), ActivityListener {
     navController.navigateUp()
     }
 
-    fun onButtonClicked() = destroyAds()
+    fun onBackButtonClicked() = navigateUp()
 
     override fun setToolbarTitle(title: String) {
         toolbarMain.visibility = View.VISIBLE
@@ -247,7 +245,7 @@ class MainActivity : BaseActivity(), ActivityListener {
         toolbarMain.visibility = View.GONE
     }
 
-    override fun getToolbarTitle(): String?{
+    override fun getNotificationMessage(): String?{
         return message
     }
 
@@ -261,43 +259,42 @@ class MainActivity : BaseActivity(), ActivityListener {
         }
     }
 
-    override fun setTabIndex(index: Int) {
-        // The index is applied as Gravity flags on the title text.
-        toolbarTextMainActivity.gravity = index
+    override fun setToolbarTitleGravity(gravity: Int) {
+        toolbarTextMainActivity.gravity = gravity
     }
 
-    override fun setBottomNavIndex(index: Int) {
+    override fun addToRatingCounter(count: Int) {
 
-        // This is a read-modify-write that adds index to RatingCounter in the "version"
+        // This is a read-modify-write that adds count to RatingCounter in the "version"
         // preferences. onResume reads the result to decide on the rating popup.
-        val counter = popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("RatingCounter", DEFAULT_ZERO) + index
+        val counter = ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("RatingCounter", DEFAULT_ZERO) + count
 
         val editor: SharedPreferences.Editor =
-            popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).edit()
+            ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).edit()
         editor.putInt("RatingCounter", counter)
         editor.apply()
 
     }
 
-   override fun getAdStatus(): LiveData<String> {
-        return newsStatus
+   override fun getNewsStatus(): LiveData<String> {
+        return newsStatusLiveData
     }
 
-    override fun showMessage(screenName: String) {
+    override fun onScreenShown(screenName: String) {
         currentScreen = screenName
-        // The interstitial is preloaded on Home_Screen when activityCount is a multiple of 3,
+        // The interstitial is preloaded on Home_Screen when backPressCount is a multiple of 3,
         // which is just before a back press can show it at count 1, 4, 7 and so on. The limit is
         // two per activity instance.
-        if(currentScreen == "Home_Screen" && (activityCount % 3) == 0 && interstitialCount <2  ){
+        if(currentScreen == "Home_Screen" && (backPressCount % 3) == 0 && interstitialCount <2  ){
               IronSource.loadInterstitial()
         }
-        Log.wtf("app_lifecycle","setCurrentScreen activity_count" + activityCount)
+        Log.wtf("app_lifecycle","setCurrentScreen activity_count" + backPressCount)
     }
 
-    override fun showError(status: String) {
+    override fun updateNewsStatus(status: String) {
         when(status){
-            "New" -> newsStatus.value = status
-            "No_new_news" -> newsStatus.value = status
+            "New" -> newsStatusLiveData.value = status
+            "No_new_news" -> newsStatusLiveData.value = status
             "Check_new" -> {
                 val newsSyncedTime = appDataManager.settings.preferences.getLong("NewsSyncTime",0)
                 val newsViewedTime = appDataManager.settings.preferences.getLong("NewsViewedTime",0)
@@ -305,8 +302,8 @@ class MainActivity : BaseActivity(), ActivityListener {
                 Log.d("jdoe","newsviewedTime is: $newsViewedTime")
                 // Equal timestamps count as no new news. Status strings other than these three
                 // post nothing.
-                if(newsSyncedTime>newsViewedTime) newsStatus.value = "New"
-                else newsStatus.value = "No_new_news"
+                if(newsSyncedTime>newsViewedTime) newsStatusLiveData.value = "New"
+                else newsStatusLiveData.value = "No_new_news"
             }
         }
     }
@@ -350,12 +347,12 @@ class MainActivity : BaseActivity(), ActivityListener {
         if(currentScreen != "Home_Screen") {
             // Back presses are counted only away from Home_Screen, so the count starts at 1 on the
             // first such press.
-            activityCount++
+            backPressCount++
         }
-         Log.d("app_lifecycle","onBackPressed() activity_count"+activityCount)
+         Log.d("app_lifecycle","onBackPressed() activity_count"+backPressCount)
         // Example: counts 1, 4 and 7 reach this block. Once interstitialCount reaches 2, only the
         // reload path below runs.
-        if(currentScreen != "Home_Screen"   && (activityCount % 3) == 1) {
+        if(currentScreen != "Home_Screen"   && (backPressCount % 3) == 1) {
             Log.d("app_lifecycle","onBackPressed() ads shown")
             Log.d("TESTING_ADS","showInterstitialAd")
             AnalyticsLogger.logEvent(this, "", "", "", "ShowInterstitialAd" + 0) // Interstial Ads Shown
@@ -393,7 +390,7 @@ class MainActivity : BaseActivity(), ActivityListener {
     override fun onResume() {
         super.onResume()
         IronSource.onResume(this)
-        var counter = popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("RatingCounter", DEFAULT_ZERO)
+        var counter = ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("RatingCounter", DEFAULT_ZERO)
         Log.d("jdoePref","rating count$counter")
 
         // The popup needs a positive, even RatingCounter, the remote flag enabled, IsRatingShown
@@ -405,10 +402,10 @@ class MainActivity : BaseActivity(), ActivityListener {
             }
             val enable = RemoteConfigManager.remoteConfig.getBoolean("rating_pop_up_enabled")
             if(enable ){
-                if (!popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getBoolean("IsRatingShown", false)) {
-                    if((popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("LastRatingShown", DEFAULT_ZERO)) != 1 ) {
+                if (!ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).getBoolean("IsRatingShown", false)) {
+                    if((ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).getInt("LastRatingShown", DEFAULT_ZERO)) != 1 ) {
                         val lastTime =
-                            popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).getLong(
+                            ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).getLong(
                                 "LastTime",
                                 0
                             )
@@ -420,16 +417,16 @@ class MainActivity : BaseActivity(), ActivityListener {
                         showRater = if (lastTime != 0L) {
                             // The result stays in milliseconds. Example: a lastTime 3.5 days ago
                             // gives 302400000 / 86400000 = 3, because the division truncates. The
-                            // popup then shows only if 3 > minRating.
-                            val currentTime = System.currentTimeMillis() / 1L
+                            // popup then shows only if 3 > minDaysBetweenPrompts.
+                            val currentTime = System.currentTimeMillis()
                             Log.d(
                                 "jdoePref",
-                                "no of days:${popUpShow.minRating}"
+                                "no of days:${ratingOptions.minDaysBetweenPrompts}"
                             )
                             val days =
-                                (currentTime - lastTime) / 86400000L
+                                (currentTime - lastTime) / DateUtils.DAY_IN_MILLIS
 
-                            days > popUpShow.minRating
+                            days > ratingOptions.minDaysBetweenPrompts
                         } else { // first launch
                             true
                         }
@@ -437,17 +434,17 @@ class MainActivity : BaseActivity(), ActivityListener {
                         if (showRater) {
                             val ratingDialog = RatingDialogFragment()
                             ratingDialog.show(
-                                popUpShow.callback,
+                                ratingOptions.fragmentManager,
                                 "RATING_POPUP"
                             )
                             val editor: SharedPreferences.Editor =
-                                popUpShow.context.getSharedPreferences("version",Context.MODE_PRIVATE).edit()
+                                ratingOptions.context.getSharedPreferences("version",Context.MODE_PRIVATE).edit()
                             // While this key stays 1, the check above keeps this path from showing
                             // the popup again.
                             editor.putInt("LastRatingShown", 1)
                             editor.apply()
                             val editor1: SharedPreferences.Editor =
-                                popUpShow.context.getSharedPreferences( "version",Context.MODE_PRIVATE).edit()
+                                ratingOptions.context.getSharedPreferences( "version",Context.MODE_PRIVATE).edit()
                             // The counter is reset so that the even-count check starts over.
                             editor1.putInt("RatingCounter", DEFAULT_ZERO)
                             editor1.apply()

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -14,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
 import app.parenthome.HomePagerAdapter
 import app.parenthome.HomeTabSelectedListener
-import app.parenthome.NewTabObserver
+import app.parenthome.NewsBadgeObserver
 import app.parenthome.ParentHomeViewModel
 import app.ui.binding.AbstractParentHomeBinding
 import app.analytics.AnalyticsLogger
@@ -89,18 +90,18 @@ class ParentHomeFragment : BaseFragment<AbstractParentHomeBinding, ParentHomeVie
 
         // Opening from a notification lands on page 1 instead of the first page, and logs that
         // event.
-        if (activityListenerInterface.toolbarTitle != null && activityListenerInterface.toolbarTitle!!.isNotEmpty()) {
+        if (activityListenerInterface.notificationMessage != null && activityListenerInterface.notificationMessage!!.isNotEmpty()) {
             requireView().findViewById<ViewPager>(R.id.viewPagerHomeFragment)
                 .setCurrentItem(1)
 
-            context.let { AnalyticsLogger.logEvent(it, "", "","", "Notification_Opened") }
+            AnalyticsLogger.logEvent(context, "", "","", "Notification_Opened")
         }
 
-        activityListenerInterface.toolbarTitle = getString(R.string.app_name)
-        activityListenerInterface.setTabIndex(3)
+        activityListenerInterface.setToolbarTitle(getString(R.string.app_name))
+        activityListenerInterface.setToolbarTitleGravity(Gravity.LEFT)
 
-        activityListenerInterface.adStatus.observe(
-            viewLifecycleOwner, NewTabObserver(this)
+        activityListenerInterface.newsStatus.observe(
+            viewLifecycleOwner, NewsBadgeObserver(this)
         )
 
     }

@@ -190,8 +190,8 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = launch(null);
         MainActivity activity = controller.get();
         FirebaseDatabase.getInstance().getReference("ratings").setValue(null);
-        activity.setBottomNavIndex(1);
-        activity.setBottomNavIndex(1);
+        activity.addToRatingCounter(1);
+        activity.addToRatingCounter(1);
         controller.pause().resume();
         idle();
         DialogFragment popup = ratingPopup(activity);
@@ -253,8 +253,8 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         ratingPopup(activity).dismiss();
         idle();
-        activity.setBottomNavIndex(1);
-        activity.setBottomNavIndex(1);
+        activity.addToRatingCounter(1);
+        activity.addToRatingCounter(1);
         controller.pause().resume();
         idle();
         assertNull(ratingPopup(activity));
@@ -358,7 +358,7 @@ public class MainActivityTest {
             activity.onBackPressed();
             idle();
             assertEquals(R.id.parentHomeFragment, nav(activity).getCurrentDestination().getId());
-            assertEquals(back, activity.getActivityCount());
+            assertEquals(back, activity.getBackPressCount());
             assertEquals(shown[back - 1], activity.getInterstitialCount());
         }
     }
@@ -368,7 +368,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.onBackPressed();
         idle();
-        assertEquals(0, activity.getActivityCount());
+        assertEquals(0, activity.getBackPressCount());
         assertEquals(0, activity.getInterstitialCount());
     }
 

@@ -102,7 +102,7 @@ public final class MetroFareFragment extends BaseFragment<FareSearchBaseBinding,
         }
 
         getActivityListenerInterface().hideToolbar();
-        getActivityListenerInterface().showMessage("Metro_Fare");
+        getActivityListenerInterface().onScreenShown("Metro_Fare");
 
         FragmentActivity activity = getActivity();
         SearchViewModel model;
