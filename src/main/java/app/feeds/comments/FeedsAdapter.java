@@ -43,8 +43,8 @@ public final class FeedsAdapter extends RecyclerView.Adapter {
 
     public FeedsAdapter(List<FeedsItemModel> feedArrayList, FeedsItemListener feedsItemListenerInterface) {
         super();
-        Intrinsics.checkNotNullParameter(feedArrayList, "feedArrayList");
-        Intrinsics.checkNotNullParameter(feedsItemListenerInterface, "feedsItemListenerInterface");
+        Intrinsics.checkNotNullParameter((Object) feedArrayList, "feedArrayList");
+        Intrinsics.checkNotNullParameter((Object) feedsItemListenerInterface, "feedsItemListenerInterface");
         this.feeds = feedArrayList;
         this.listener = feedsItemListenerInterface;
     }
@@ -55,39 +55,45 @@ public final class FeedsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FeedsViewHolder holder = (FeedsViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FeedsViewHolder holder2 = (FeedsViewHolder) holder;
+        Intrinsics.checkNotNullParameter((Object) holder2, "holder");
         FeedsItemModel feedsItemModel = this.feeds.get(position);
-        if (holder.description != null) {
-            holder.description.setText(feedsItemModel.getTitle());
+        TextView textView = holder2.description;
+        if (textView != null) {
+            textView.setText(feedsItemModel.getTitle());
         }
-        if (holder.timestamp != null) {
-            holder.timestamp.setText(feedsItemModel.getTimestamp());
+        TextView textView2 = holder2.timestamp;
+        if (textView2 != null) {
+            textView2.setText(feedsItemModel.getTimestamp());
         }
         // Shown as "By:- " plus the name, only when the name is non-null and not empty; otherwise
         // the label is left empty, so a recycled row drops the previous post's author.
-        if (holder.authorName != null) {
-            holder.authorName.setText("");
+        TextView authorLabel = holder2.authorName;
+        if (authorLabel != null) {
+            authorLabel.setText("");
         }
         if (feedsItemModel.getName() != null) {
-            if (!Intrinsics.areEqual(feedsItemModel.getName(), "")) {
-                if (holder.authorName != null) {
-                    holder.authorName.setText("By:- " + feedsItemModel.getName());
+            if (!Intrinsics.areEqual((Object) feedsItemModel.getName(), (Object) "")) {
+                TextView textView3 = holder2.authorName;
+                if (textView3 != null) {
+                    textView3.setText("By:- " + feedsItemModel.getName());
                 }
             }
         }
-        if (holder.likeCount != null) {
+        TextView textView4 = holder2.likeCount;
+        if (textView4 != null) {
             // Concatenating with "" turns the count into text, which avoids the setText(int)
             // overload that expects a string resource ID.
-            holder.likeCount.setText("" + feedsItemModel.getLikeCount());
+            textView4.setText("" + feedsItemModel.getLikeCount());
         }
         // Rows without an image URL hide the image view. A non-empty URL makes the view visible
         // before loading starts.
         if (feedsItemModel.getImageUrl() != null
-                && !(Intrinsics.areEqual("", feedsItemModel.getImageUrl()))) {
-            if (holder.feedImage != null) {
-                holder.feedImage.setVisibility(View.VISIBLE);
+                && !(Intrinsics.areEqual((Object) "", (Object) feedsItemModel.getImageUrl()))) {
+            ImageView imageView = holder2.feedImage;
+            if (imageView != null) {
+                imageView.setVisibility(0);
             }
             Context context = this.context;
             if (context == null) {
@@ -101,22 +107,25 @@ public final class FeedsAdapter extends RecyclerView.Adapter {
             RequestBuilder<Drawable> cachedRequest = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
             RequestBuilder<Drawable> scaledRequest = cachedRequest.fitCenter();
             RequestBuilder<Drawable> sizedRequest = scaledRequest.override(1000, 500);
-            ImageView targetView = holder.feedImage;
+            ImageView targetView = holder2.feedImage;
             Intrinsics.checkNotNull(targetView);
             // Checked first, so a missing image view throws here rather than inside the load.
             sizedRequest.into(targetView);
         } else {
-            if (holder.feedImage != null) {
-                holder.feedImage.setVisibility(View.GONE);
+            ImageView imageView2 = holder2.feedImage;
+            if (imageView2 != null) {
+                imageView2.setVisibility(8);
             }
         }
         // The reply box is hidden and emptied on every bind so that a recycled row never shows
         // another post's draft.
-        if (holder.commentInput != null) {
-            holder.commentInput.setVisibility(View.GONE);
+        EditText editText = holder2.commentInput;
+        if (editText != null) {
+            editText.setVisibility(8);
         }
-        if (holder.commentInput != null) {
-            holder.commentInput.setText("");
+        EditText editText2 = holder2.commentInput;
+        if (editText2 != null) {
+            editText2.setText("");
         }
         List<String> list;
         List<String> list2;
@@ -139,80 +148,93 @@ public final class FeedsAdapter extends RecyclerView.Adapter {
             }
             // An empty list hides both the nested replies list and its label.
             if (list.isEmpty()) {
-                if (holder.repliesList != null) {
-                    holder.repliesList.setVisibility(View.GONE);
+                ViewGroup viewGroup = (ViewGroup) holder2.repliesList;
+                if (viewGroup != null) {
+                    viewGroup.setVisibility(8);
                 }
-                if (holder.repliesLabel != null) {
-                    holder.repliesLabel.setVisibility(View.GONE);
+                TextView textView5 = holder2.repliesLabel;
+                if (textView5 != null) {
+                    textView5.setVisibility(8);
                 }
-            } else if (!(list.size() == 1 && Intrinsics.areEqual("", list.get(0)))) {
-                if (holder.repliesList != null) {
-                    holder.repliesList.setVisibility(View.VISIBLE);
+            } else if (!(list.size() == 1 && Intrinsics.areEqual((Object) "", (Object) list.get(0)))) {
+                ViewGroup viewGroup2 = (ViewGroup) holder2.repliesList;
+                if (viewGroup2 != null) {
+                    viewGroup2.setVisibility(0);
                 }
-                if (holder.repliesLabel != null) {
-                    holder.repliesLabel.setVisibility(View.VISIBLE);
+                TextView textView6 = holder2.repliesLabel;
+                if (textView6 != null) {
+                    textView6.setVisibility(0);
                 }
                 // With two or more replies the reply button is hidden, so this row offers no
                 // further reply.
                 if (list.size() > 1) {
-                    if (holder.replyButton != null) {
-                        holder.replyButton.setVisibility(View.GONE);
+                    TextView textView7 = holder2.replyButton;
+                    if (textView7 != null) {
+                        textView7.setVisibility(8);
                     }
                 } else {
-                    if (holder.replyButton != null) {
-                        holder.replyButton.setVisibility(View.VISIBLE);
+                    TextView textView8 = holder2.replyButton;
+                    if (textView8 != null) {
+                        textView8.setVisibility(0);
                     }
                 }
-                RecyclerView repliesView = holder.repliesList;
+                RecyclerView repliesView = holder2.repliesList;
                 // The layout manager is set only once per nested list. A recycled holder keeps the
                 // one it already has.
                 if ((repliesView == null ? null : repliesView.getLayoutManager()) == null) {
-                    if (holder.repliesList != null) {
+                    RecyclerView recyclerView = holder2.repliesList;
+                    if (recyclerView != null) {
                         Context context = this.context;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        holder.repliesList.setLayoutManager(new LinearLayoutManager(context));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     }
                 }
-                if (holder.repliesList != null) {
+                RecyclerView recyclerView2 = holder2.repliesList;
+                if (recyclerView2 != null) {
                     // A new CommentsAdapter is built on every bind, from at most two replies.
-                    holder.repliesList.setAdapter(list2 == null ? null : new CommentsAdapter(list2));
+                    recyclerView2.setAdapter(list2 == null ? null : new CommentsAdapter(list2));
                 }
             } else {
-                if (holder.replyButton != null) {
-                    holder.replyButton.setVisibility(View.VISIBLE);
+                TextView textView9 = holder2.replyButton;
+                if (textView9 != null) {
+                    textView9.setVisibility(0);
                 }
-                if (holder.repliesList != null) {
-                    holder.repliesList.setVisibility(View.GONE);
+                ViewGroup viewGroup3 = (ViewGroup) holder2.repliesList;
+                if (viewGroup3 != null) {
+                    viewGroup3.setVisibility(8);
                 }
-                if (holder.repliesLabel != null) {
-                    holder.repliesLabel.setVisibility(View.GONE);
+                TextView textView10 = holder2.repliesLabel;
+                if (textView10 != null) {
+                    textView10.setVisibility(8);
                 }
             }
         }
-        if (holder.replyButton != null) {
+        TextView textView11 = holder2.replyButton;
+        if (textView11 != null) {
             // Listeners are recreated on every bind so that they hold the current item and
             // position.
-            holder.replyButton.setOnClickListener(new ReplyClickListener(holder, feedsItemModel, this, position));
+            textView11.setOnClickListener(new ReplyClickListener(holder2, feedsItemModel, this, position));
         }
-        if (holder.likeButton != null) {
-            holder.likeButton.setOnClickListener(new FeedsItemActionClickListener(this, feedsItemModel));
+        ImageView imageView3 = holder2.likeButton;
+        if (imageView3 != null) {
+            imageView3.setOnClickListener(new FeedsItemActionClickListener(this, feedsItemModel));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter((Object) parent, "parent");
         // Inflated with attachToRoot false, because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.feeds_item_layout, parent, false);
         Context context2 = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "view.context");
+        Intrinsics.checkNotNullExpressionValue((Object) context2, "view.context");
         // Every new holder refreshes this context, and binding relies on it having run at least
         // once.
         this.context = context2;
-        Intrinsics.checkNotNullExpressionValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue((Object) view, "view");
         return new FeedsViewHolder(view);
     }
 
@@ -232,22 +254,22 @@ public final class FeedsAdapter extends RecyclerView.Adapter {
         public TextView timestamp;
         public TextView description;
 
-        public FeedsViewHolder(View rootView) {
-            super(rootView);
-            Intrinsics.checkNotNullParameter(FeedsAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(rootView, "rootView");
-            this.replyButton = rootView.findViewById(R.id.replyButtonCommentFeeds);
-            this.feedImage = rootView.findViewById(R.id.imageViewNewItemFeed);
-            this.commentInput = rootView.findViewById(R.id.commentAddInputBoxET);
-            this.likeCount = rootView.findViewById(R.id.likeCountValueFeedItem);
-            this.authorName = rootView.findViewById(R.id.author_name_feed_item);
-            this.timestamp = rootView.findViewById(R.id.timeTextNewsFragment);
-            this.description = rootView.findViewById(R.id.descriptionViewNewItem);
-            this.repliesLabel = rootView.findViewById(R.id.replies_label);
-            this.repliesList = rootView.findViewById(R.id.feedCommentsRecyclerView);
-            this.likeButton = rootView.findViewById(R.id.like_button_feed_layout);
+        public FeedsViewHolder(View rooView) {
+            super(rooView);
+            Intrinsics.checkNotNullParameter((Object) FeedsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter((Object) rooView, "rooView");
+            this.replyButton = (TextView) rooView.findViewById(R.id.replyButtonCommentFeeds);
+            this.feedImage = (ImageView) rooView.findViewById(R.id.imageViewNewItemFeed);
+            this.commentInput = (EditText) rooView.findViewById(R.id.commentAddInputBoxET);
+            this.likeCount = (TextView) rooView.findViewById(R.id.likeCountValueFeedItem);
+            this.authorName = (TextView) rooView.findViewById(R.id.author_name_feed_item);
+            this.timestamp = (TextView) rooView.findViewById(R.id.timeTextNewsFragment);
+            this.description = (TextView) rooView.findViewById(R.id.descriptionViewNewItem);
+            this.repliesLabel = (TextView) rooView.findViewById(R.id.replies_label);
+            this.repliesList = (RecyclerView) rooView.findViewById(R.id.feedCommentsRecyclerView);
+            this.likeButton = (ImageView) rooView.findViewById(R.id.like_button_feed_layout);
             // Clicks on the row itself go to a listener that does nothing.
-            rootView.setOnClickListener(FeedsItemNoopClickListener.INSTANCE);
+            rooView.setOnClickListener(FeedsItemNoopClickListener.INSTANCE);
         }
     }
 }
