@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Writes each new destination into its field. Unless the checks on the source field stop it, it
  * then looks up the route, shows the station, time, distance and interchange figures, prices the
- * trip and sets the bottom navigation index to 1.
+ * trip and reports onAction(1).
  */
 public final class DestinationObserver implements Observer {
 
@@ -48,27 +48,27 @@ public final class DestinationObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         MetroFareFragment metroFareFragment = this.fragment;
-        String dest = (String) obj;
+        String str = (String) obj;
         Intrinsics.checkNotNullParameter(metroFareFragment, "this$0");
-        ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_dst)).setText(dest);
+        ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_dst)).setText(str);
         // The alert does not return. The checks below decide on their own whether the lookup still
         // runs.
-        if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null && LogUtils.textEquals((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src), dest)) {
+        if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null && LogUtils.textEquals((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src), str)) {
             DialogHelper instance = DialogHelper.getInstance();
             instance.showDialog(metroFareFragment.getContext(), "Alert", "Please enter  different stations");
         }
         if (((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText() != null) {
             TextView textView = (TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src);
-            if (!LogUtils.textEquals(textView, "") && !LogUtils.textEquals((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src), dest)) {
+            if (!LogUtils.textEquals(textView, "") && !LogUtils.textEquals((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src), str)) {
                 SearchViewModel searchViewModel = metroFareFragment.viewModel;
                 if (searchViewModel != null) {
-                    String src = ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText().toString();
-                    Intrinsics.checkNotNullExpressionValue(dest, "it");
-                    Intrinsics.checkNotNullParameter(src, "src");
-                    Intrinsics.checkNotNullParameter(dest, "dest");
+                    String obj2 = ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText().toString();
+                    Intrinsics.checkNotNullExpressionValue(str, "it");
+                    Intrinsics.checkNotNullParameter(obj2, "src");
+                    Intrinsics.checkNotNullParameter(str, "dest");
                     // The path is looked up from the source field's current text to the newly
                     // observed destination.
-                    ArrayList<MetroStation> findPath = searchViewModel.getAppDBHelper().routeHelper.findPath(src, dest);
+                    ArrayList<MetroStation> findPath = searchViewModel.getAppDBHelper().routeHelper.findPath(obj2, str);
                     // With no path, route_list and the trip figures keep their previous values;
                     // only the error dialog appears.
                     if (findPath == null || findPath.size() == 0) {
@@ -108,18 +108,18 @@ public final class DestinationObserver implements Observer {
                         // Count line changes along the route; a change between the listed station pairs is not counted.
                         // The first pair has no station before it, so its change always counts.
                         int size = metroRoutes.size() - 1;
-                        int interchanges = 0;
+                        int i2 = 0;
                         // Each of the size-1 adjacent pairs is checked once, so a one-station path
                         // counts 0 interchanges.
-                        for (int i = 0; i < size; i++) {
-                            String line = metroRoutes.get(i).getLine().toString();
-                            int next = i + 1;
-                            if (!StringsKt.equals(line, metroRoutes.get(next).getLine().toString(), true) && (i == 0 || ((!StringsKt.equals("Akshardham", metroRoutes.get(i - 1).getStationName(), true) || !StringsKt.equals("Indraprasta", metroRoutes.get(i + 1).getStationName(), true)) && ((!StringsKt.equals("Indraprasta", metroRoutes.get(i - 1).getStationName(), true) || !StringsKt.equals("Akshardham", metroRoutes.get(i + 1).getStationName(), true)) && ((!StringsKt.equals("Punjabi Bagh", metroRoutes.get(i - 1).getStationName(), true) || !StringsKt.equals("Satguru Ram Singh Marg", metroRoutes.get(i + 1).getStationName(), true)) && (!StringsKt.equals("Punjabi Bagh", metroRoutes.get(i + 1).getStationName(), true) || !StringsKt.equals("Satguru Ram Singh Marg", metroRoutes.get(i - 1).getStationName(), true))))))) {
-                                interchanges++;
+                        for (int i3 = 0; i3 < size; i3++) {
+                            String str3 = metroRoutes.get(i3).getLine().toString();
+                            int i4 = i3 + 1;
+                            if (!StringsKt.equals(str3, metroRoutes.get(i4).getLine().toString(), true) && (i3 == 0 || ((!StringsKt.equals("Akshardham", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Indraprasta", metroRoutes.get(i3 + 1).getStationName(), true)) && ((!StringsKt.equals("Indraprasta", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Akshardham", metroRoutes.get(i3 + 1).getStationName(), true)) && ((!StringsKt.equals("Punjabi Bagh", metroRoutes.get(i3 - 1).getStationName(), true) || !StringsKt.equals("Satguru Ram Singh Marg", metroRoutes.get(i3 + 1).getStationName(), true)) && (!StringsKt.equals("Punjabi Bagh", metroRoutes.get(i3 + 1).getStationName(), true) || !StringsKt.equals("Satguru Ram Singh Marg", metroRoutes.get(i3 - 1).getStationName(), true))))))) {
+                                i2++;
                             }
                         }
                         // The count is shown as plain text through Integer.valueOf.
-                        textView2.setText(String.valueOf(Integer.valueOf(interchanges)));
+                        textView2.setText(String.valueOf(Integer.valueOf(i2)));
 
 
                         ((RecyclerView) metroFareFragment._$_findCachedViewById(R.id.metro_fare_route_recyclerview)).setLayoutManager(new LinearLayoutManager(metroFareFragment.getContext()));
@@ -135,7 +135,7 @@ public final class DestinationObserver implements Observer {
                 Context context = metroFareFragment.getContext();
                 StringBuilder append = new StringBuilder().append(((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText());
                 append.append("->");
-                append.append(dest);
+                append.append(str);
                 analyticsLogger.logEvent(context, append.toString(), "", "", "Metro_Route");
 
 
@@ -147,37 +147,37 @@ public final class DestinationObserver implements Observer {
                 // Stays "0" unless a branch below prices the trip. A "0" fare still reaches the
                 // display below.
                 String fare = "0";
-                String src = ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText().toString();
-                Intrinsics.checkNotNullParameter(src, "src");
-                Intrinsics.checkNotNullParameter(dest, "dest");
+                String obj3 = ((TextView) metroFareFragment._$_findCachedViewById(R.id.edit_text_src)).getText().toString();
+                Intrinsics.checkNotNullParameter(obj3, "src");
+                Intrinsics.checkNotNullParameter(str, "dest");
                 MetroDataStore appDBHelper = searchViewModel2.getAppDBHelper();
                 if (appDBHelper.routeHelper != null) {
-                    FirebaseCrashlytics.getInstance().setCustomKey("metro_source", src);
-                    FirebaseCrashlytics.getInstance().setCustomKey("metro_destination", dest);
-                    if (appDBHelper.routeHelper.getMetroStations(src) != null && appDBHelper.routeHelper.getMetroStations(dest) != null) {
+                    FirebaseCrashlytics.getInstance().setCustomKey("metro_source", obj3);
+                    FirebaseCrashlytics.getInstance().setCustomKey("metro_destination", str);
+                    if (appDBHelper.routeHelper.getMetroStations(obj3) != null && appDBHelper.routeHelper.getMetroStations(str) != null) {
 
                         // Both ends on the same line and the source on the aqua line: the flat
                         // aqua fare is used, with no fare-table lookup.
-                        if (appDBHelper.routeHelper.isSrcDstSameline(src, dest, false) && appDBHelper.routeHelper.getMetroStations(src).getLine() == MetroRouteHelper.Line.AQUA) {
+                        if (appDBHelper.routeHelper.isSrcDstSameline(obj3, str, false) && appDBHelper.routeHelper.getMetroStations(obj3).getLine() == MetroRouteHelper.Line.AQUA) {
                             fare = appDBHelper.routeHelper.getAquaLineFare();
-                        } else if (appDBHelper.routeHelper.getMetroStations(src).getLine() == MetroRouteHelper.Line.AIRPORT && appDBHelper.routeHelper.getMetroStations(dest).getLine() == MetroRouteHelper.Line.AIRPORT) {
+                        } else if (appDBHelper.routeHelper.getMetroStations(obj3).getLine() == MetroRouteHelper.Line.AIRPORT && appDBHelper.routeHelper.getMetroStations(str).getLine() == MetroRouteHelper.Line.AIRPORT) {
                             // Both ends on the airport line: the airport fare alone, with no
                             // fare-table lookup.
                             fare = appDBHelper.routeHelper.getAirportFare(500);
                         } else {
                             // Airport line part of the trip; it is added to the station-to-station fare below
                             String airportFare;
-                            if (appDBHelper.routeHelper.getMetroStations(src).getLine() == MetroRouteHelper.Line.AIRPORT || appDBHelper.routeHelper.getMetroStations(dest).getLine() == MetroRouteHelper.Line.AIRPORT) {
+                            if (appDBHelper.routeHelper.getMetroStations(obj3).getLine() == MetroRouteHelper.Line.AIRPORT || appDBHelper.routeHelper.getMetroStations(str).getLine() == MetroRouteHelper.Line.AIRPORT) {
                                 // The source is on the airport line and the path passes NewDelhi.
                                 // The airport part is priced up to NewDelhi, and the fare table
                                 // prices the rest.
-                                if (appDBHelper.routeHelper.routeList.contains(appDBHelper.routeHelper.getMetroStations("NewDelhi")) && appDBHelper.routeHelper.getMetroStations(src).getLine() == MetroRouteHelper.Line.AIRPORT) {
-                                    MetroRouteHelper routeHelper = appDBHelper.routeHelper;
+                                if (appDBHelper.routeHelper.routeList.contains(appDBHelper.routeHelper.getMetroStations("NewDelhi")) && appDBHelper.routeHelper.getMetroStations(obj3).getLine() == MetroRouteHelper.Line.AIRPORT) {
+                                    MetroRouteHelper metroRouteHelper = appDBHelper.routeHelper;
 
-                                    if (routeHelper.routeList != null) {
+                                    if (metroRouteHelper.routeList != null) {
                                         // The argument is NewDelhi's position in routeList. With
                                         // NewDelhi at index 4, getAirportFare(4) is called.
-                                        airportFare = routeHelper.getAirportFare(routeHelper.routeList.indexOf(routeHelper.getMetroStations("NewDelhi")));
+                                        airportFare = metroRouteHelper.getAirportFare(metroRouteHelper.routeList.indexOf(metroRouteHelper.getMetroStations("NewDelhi")));
                                     } else {
                                         airportFare = "0";
                                     }
@@ -185,61 +185,63 @@ public final class DestinationObserver implements Observer {
                                     // The fare-table lookup below now starts at NewDelhi, so its
                                     // fare covers only the part of the trip after the airport
                                     // line.
-                                    src = "NewDelhi";
+                                    obj3 = "NewDelhi";
 
-                                } else if (appDBHelper.routeHelper.routeList.contains(appDBHelper.routeHelper.getMetroStations("NewDelhi")) && appDBHelper.routeHelper.getMetroStations(dest).getLine() == MetroRouteHelper.Line.AIRPORT) {
-                                    MetroRouteHelper routeHelper = appDBHelper.routeHelper;
-                                    if (routeHelper.routeList != null) {
-                                        int size2 = routeHelper.routeList.size();
+                                } else if (appDBHelper.routeHelper.routeList.contains(appDBHelper.routeHelper.getMetroStations("NewDelhi")) && appDBHelper.routeHelper.getMetroStations(str).getLine() == MetroRouteHelper.Line.AIRPORT) {
+                                    MetroRouteHelper metroRouteHelper3 = appDBHelper.routeHelper;
+                                    if (metroRouteHelper3.routeList != null) {
+                                        int size2 = metroRouteHelper3.routeList.size();
+                                        MetroRouteHelper metroRouteHelper4 = appDBHelper.routeHelper;
                                         // The argument is the number of stops from NewDelhi to
                                         // the end. A 12-entry list with NewDelhi at index 4 gives
                                         // getAirportFare(7).
-                                        airportFare = routeHelper.getAirportFare(size2 - routeHelper.routeList.indexOf(routeHelper.getMetroStations("NewDelhi")) - 1);
+                                        airportFare = metroRouteHelper3.getAirportFare(size2 - metroRouteHelper4.routeList.indexOf(metroRouteHelper4.getMetroStations("NewDelhi")) - 1);
                                     } else {
                                         airportFare = "0";
                                     }
 
                                     // The fare-table lookup below now ends at NewDelhi, and its
                                     // result is added to the airport part.
-                                    dest = "NewDelhi";
+                                    str = "NewDelhi";
 
-                                } else if (appDBHelper.routeHelper.routeList.contains(appDBHelper.routeHelper.getMetroStations("Dwarka Sector - 21")) && appDBHelper.routeHelper.getMetroStations(src).getLine() == MetroRouteHelper.Line.AIRPORT) {
-                                    MetroRouteHelper routeHelper = appDBHelper.routeHelper;
+                                } else if (appDBHelper.routeHelper.routeList.contains(appDBHelper.routeHelper.getMetroStations("Dwarka Sector - 21")) && appDBHelper.routeHelper.getMetroStations(obj3).getLine() == MetroRouteHelper.Line.AIRPORT) {
+                                    MetroRouteHelper metroRouteHelper5 = appDBHelper.routeHelper;
 
-                                    if (routeHelper.routeList != null) {
-                                        airportFare = routeHelper.getAirportFare(routeHelper.routeList.indexOf(routeHelper.getMetroStations("Dwarka Sector - 21")));
+                                    if (metroRouteHelper5.routeList != null) {
+                                        airportFare = metroRouteHelper5.getAirportFare(metroRouteHelper5.routeList.indexOf(metroRouteHelper5.getMetroStations("Dwarka Sector - 21")));
                                     } else {
                                         airportFare = "0";
                                     }
 
-                                    src = "Dwarka Sector - 21";
+                                    obj3 = "Dwarka Sector - 21";
 
-                                } else if (!appDBHelper.routeHelper.routeList.contains(appDBHelper.routeHelper.getMetroStations("Dwarka Sector - 21")) || appDBHelper.routeHelper.getMetroStations(dest).getLine() != MetroRouteHelper.Line.AIRPORT) {
+                                } else if (!appDBHelper.routeHelper.routeList.contains(appDBHelper.routeHelper.getMetroStations("Dwarka Sector - 21")) || appDBHelper.routeHelper.getMetroStations(str).getLine() != MetroRouteHelper.Line.AIRPORT) {
                                     airportFare = "0";
                                 } else {
-                                    MetroRouteHelper routeHelper = appDBHelper.routeHelper;
-                                    if (routeHelper.routeList != null) {
-                                        int size3 = routeHelper.routeList.size();
-                                        airportFare = routeHelper.getAirportFare(size3 - routeHelper.routeList.indexOf(routeHelper.getMetroStations("Dwarka Sector - 21")) - 1);
+                                    MetroRouteHelper metroRouteHelper7 = appDBHelper.routeHelper;
+                                    if (metroRouteHelper7.routeList != null) {
+                                        int size3 = metroRouteHelper7.routeList.size();
+                                        MetroRouteHelper metroRouteHelper8 = appDBHelper.routeHelper;
+                                        airportFare = metroRouteHelper7.getAirportFare(size3 - metroRouteHelper8.routeList.indexOf(metroRouteHelper8.getMetroStations("Dwarka Sector - 21")) - 1);
                                     } else {
                                         airportFare = "0";
                                     }
-                                    dest = "Dwarka Sector - 21";
+                                    str = "Dwarka Sector - 21";
                                 }
                             } else {
                                 // No airport-line end, so nothing is added to the station fare.
                                 airportFare = "0";
                             }
                             // Only when both stations or neither station are on the aqua line
-                            if ((appDBHelper.routeHelper.getMetroStations(src).getLine() != MetroRouteHelper.Line.AQUA || appDBHelper.routeHelper.getMetroStations(dest).getLine() == MetroRouteHelper.Line.AQUA) && (appDBHelper.routeHelper.getMetroStations(src).getLine() == MetroRouteHelper.Line.AQUA || appDBHelper.routeHelper.getMetroStations(dest).getLine() != MetroRouteHelper.Line.AQUA)) {
+                            if ((appDBHelper.routeHelper.getMetroStations(obj3).getLine() != MetroRouteHelper.Line.AQUA || appDBHelper.routeHelper.getMetroStations(str).getLine() == MetroRouteHelper.Line.AQUA) && (appDBHelper.routeHelper.getMetroStations(obj3).getLine() == MetroRouteHelper.Line.AQUA || appDBHelper.routeHelper.getMetroStations(str).getLine() != MetroRouteHelper.Line.AQUA)) {
                                 // A trip with exactly one aqua-line end skips this block, so fare
                                 // keeps its starting value.
-                                Log.d("FareDebug", "getMetroFareNormal : Src :" + src + "  dst: " + dest);
+                                Log.d("FareDebug", "getMetroFareNormal : Src :" + obj3 + "  dst: " + str);
                                 String[] strArr = {"StationID", "StationName"};
-                                String[] strArr2 = {src};
+                                String[] strArr2 = {obj3};
                                 // Names are matched with COLLATE NOCASE, and the StationID of the
                                 // first matching row is used.
-                                Cursor query = appDBHelper.database.query("stations", strArr, "StationName=?COLLATE NOCASE", strArr2, null, null, null, null);
+                                Cursor query = appDBHelper.database.query("stations", strArr, "StationName=?COLLATE NOCASE", strArr2, (String) null, (String) null, (String) null, (String) null);
                                 String stn1;
                                 if (query != null && query.getCount() > 0) {
                                     query.moveToFirst();
@@ -249,60 +251,61 @@ public final class DestinationObserver implements Observer {
                                     stn1 = "";
                                 }
                                 String stn2 = "";
-                                String[] strArr3 = {dest};
-                                Cursor query2 = appDBHelper.database.query("stations", strArr, "StationName=?COLLATE NOCASE", strArr3, null, null, null, null);
+                                String[] strArr3 = {str};
+                                Cursor query2 = appDBHelper.database.query("stations", strArr, "StationName=?COLLATE NOCASE", strArr3, (String) null, (String) null, (String) null, (String) null);
                                 if (query2 != null && query2.getCount() > 0) {
                                     query2.moveToFirst();
                                     stn2 = query2.getString(0);
                                     query2.close();
                                 }
-                                Log.d("FareDebug", "getFareAll : Stn1 :" + src + "  Stn2: " + dest);
+                                Log.d("FareDebug", "getFareAll : Stn1 :" + obj3 + "  Stn2: " + str);
                                 Log.d("FareDebug", "getFareAll : Stn id1 :" + stn1 + " Stn id2: " + stn2);
                                 String[] strArr4 = {stn1};
                                 // fareTbl has one row per source StationID; the fare sits in the
                                 // column named by the destination's StationID.
-                                Cursor query3 = appDBHelper.database.query("fareTbl", null, "StationID=?", strArr4, null, null, null, null);
-                                String stationFare;
+                                Cursor query3 = appDBHelper.database.query("fareTbl", (String[]) null, "StationID=?", strArr4, (String) null, (String) null, (String) null, (String) null);
+                                String valueOf;
                                 if (query3 != null && query3.getCount() > 0) {
                                     query3.moveToFirst();
-                                    stationFare = query3.getString(query3.getColumnIndex(stn2));
+                                    valueOf = query3.getString(query3.getColumnIndex(stn2));
                                     query3.close();
                                 } else {
-                                    stationFare = "0";
+                                    valueOf = "0";
                                 }
                                 // A null cell means the pair is not stored under the source row.
                                 // The lookup is retried with row and column swapped.
-                                if (stationFare == null) {
+                                if (valueOf == null) {
                                     String[] strArr5 = {stn2};
-                                    Cursor query4 = appDBHelper.database.query("fareTbl", null, "StationID=?", strArr5, null, null, null, null);
+                                    Cursor query4 = appDBHelper.database.query("fareTbl", (String[]) null, "StationID=?", strArr5, (String) null, (String) null, (String) null, (String) null);
                                     if (query4 != null && query4.getCount() > 0) {
                                         query4.moveToFirst();
-                                        stationFare = query4.getString(query4.getColumnIndex(stn1));
+                                        valueOf = query4.getString(query4.getColumnIndex(stn1));
                                         query4.close();
                                     }
                                 }
-                                Log.d("FareDebug", "getFareAll : Fare :" + stationFare);
+                                Log.d("FareDebug", "getFareAll : Fare :" + valueOf);
 
                                 // If neither direction holds a value, fare keeps its starting
                                 // value.
-                                if (stationFare != null) {
+                                if (valueOf != null) {
                                     if (airportFare != "0") {
                                         try {
-                                            Number stationFareNumber = NumberFormat.getInstance().parse(stationFare);
+                                            NumberFormat instance3 = NumberFormat.getInstance();
+                                            Number parse = instance3.parse(valueOf);
                                             Number airportFareNumber = NumberFormat.getInstance().parse(airportFare);
                                             // Both strings are parsed and their int values added,
                                             // so station fare "30" plus airport fare "50" gives
                                             // "80".
-                                            fare = Integer.toString(stationFareNumber.intValue() + airportFareNumber.intValue());
+                                            fare = Integer.toString(parse.intValue() + airportFareNumber.intValue());
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                             FirebaseCrashlytics.getInstance().recordException(e);
                                             // If either string fails to parse, the station fare is
                                             // used without the airport part.
-                                            fare = stationFare;
+                                            fare = valueOf;
                                         }
                                     } else {
-                                        fare = stationFare;
+                                        fare = valueOf;
                                     }
                                 }
 
@@ -321,9 +324,9 @@ public final class DestinationObserver implements Observer {
                     ((ConstraintLayout) metroFareFragment._$_findCachedViewById(R.id.cardview_fare_container)).setVisibility(View.VISIBLE);
                     // Integer division drops fractions. A fare of 45 shows Rs 41 after subtracting
                     // a tenth, and Rs 36 on the last line after subtracting a fifth.
-                    int smartCardFare = intValue - (intValue / 10);
+                    int i6 = intValue - (intValue / 10);
                     ((TextView) metroFareFragment._$_findCachedViewById(R.id.normal_fare__value_token_textview)).setText(Intrinsics.stringPlus("Rs ", Integer.valueOf(intValue)));
-                    ((TextView) metroFareFragment._$_findCachedViewById(R.id.smart_card_normal_fare_value_textview)).setText(Intrinsics.stringPlus("Rs ", Integer.valueOf(smartCardFare)));
+                    ((TextView) metroFareFragment._$_findCachedViewById(R.id.smart_card_normal_fare_value_textview)).setText(Intrinsics.stringPlus("Rs ", Integer.valueOf(i6)));
                     ((TextView) metroFareFragment._$_findCachedViewById(R.id.peekhour_normalday_fare_value_textview2)).setText(Intrinsics.stringPlus("Rs ", Integer.valueOf(intValue - (intValue / 5))));
                 }
                 // Called every time the lookup block runs, whether or not a path or fare was
