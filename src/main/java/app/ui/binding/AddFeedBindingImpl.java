@@ -119,6 +119,7 @@ public class AddFeedBindingImpl extends AddFeedBindingBase {
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    return variableSet;
   }
 }

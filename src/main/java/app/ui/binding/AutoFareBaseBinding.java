@@ -13,13 +13,13 @@ public abstract class AutoFareBaseBinding extends ViewDataBinding {
   public final RecyclerView autoFareList;
 
   /**
-   * Only autoFareList is stored. bannerContainer, distanceHeading, nightFareHeading and
-   * normalFareHeading are accepted and dropped.
+   * Only autoFareList is stored. bannerContainer, tvStartJourney, title and
+   * tvStartOverFlowJourney are accepted and dropped.
    */
   public AutoFareBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView autoFareList, FrameLayout bannerContainer, TextView distanceHeading,
-      TextView nightFareHeading, TextView normalFareHeading) {
+      RecyclerView homeRecyclerView, FrameLayout bannerContainer, TextView tvStartJourney,
+      TextView title, TextView tvStartOverFlowJourney) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.autoFareList = autoFareList;
+    this.autoFareList = homeRecyclerView;
   }
 }

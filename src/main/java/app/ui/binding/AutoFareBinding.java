@@ -39,8 +39,9 @@ public class AutoFareBinding extends AutoFareBaseBinding {
         // fare.
         super(bindingComponent, view, 0, (RecyclerView) bindings[4], (FrameLayout) bindings[5],
                 (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        this.rootLayout = relativeLayout;
+        relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -33,8 +33,9 @@ public class BusNumbersBinding extends BusNumbersBaseBinding {
         // Order is 2, 1, 3: changeAtMessage gets centerChangeAtMessage, then leftBusNumber and
         // rightBusNumber.
         super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
-        this.container = (LinearLayout) bindings[0];
-        this.container.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.container = linearLayout;
+        linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -76,8 +76,9 @@ public class BusRouteAtoBBinding extends BusRouteABBaseBinding {
                 (LinearLayout) bindings[9], (TextView) bindings[4], (TextView) bindings[5]);
         this.destinationView.setTag(null);
         this.sourceView.setTag(null);
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        this.rootLayout = relativeLayout;
+        relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 8 is the full-rebind bit. It lies in masks 12, 13, 14 and 15, so the first pass

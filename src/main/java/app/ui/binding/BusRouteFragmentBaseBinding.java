@@ -14,9 +14,9 @@ public abstract class BusRouteFragmentBaseBinding extends ViewDataBinding {
      * None of the seven views is stored. Only obj, view and the local field count i reach
      * ViewDataBinding.
      */
-    public BusRouteFragmentBaseBinding(Object obj, View view, int i, FrameLayout bannerContainer, CardView cardSearchView,
-                                       RecyclerView busNumbersList, RecyclerView busStandsList, ConstraintLayout rootBusRoute,
-                                       TextView searchView, TextView routeInfoText) {
+    public BusRouteFragmentBaseBinding(Object obj, View view, int i, FrameLayout frameLayout, CardView cardView,
+                                       RecyclerView recyclerView, RecyclerView recyclerView2, ConstraintLayout constraintLayout,
+                                       TextView textView, TextView textView2) {
         super(obj, view, i);
     }
 }

@@ -44,8 +44,9 @@ public class BusRouteFragmentBinding extends BusRouteFragmentBaseBinding {
         super(bindingComponent, view, 0, (FrameLayout) bindings[7], (CardView) bindings[3],
                 (RecyclerView) bindings[2], (RecyclerView) bindings[6], (ConstraintLayout) bindings[1],
                 (TextView) bindings[4], (TextView) bindings[5]);
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        this.rootLayout = relativeLayout;
+        relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 2 is the only non-zero flag value. invalidateAll() restores it and executeBindings() clears it.

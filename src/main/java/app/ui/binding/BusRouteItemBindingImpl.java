@@ -56,8 +56,9 @@ public class BusRouteItemBindingImpl extends BusRouteItemBinding {
                 (ImageView) bindings[11], (ImageView) bindings[15], (ImageView) bindings[13],
                 (ImageView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[3],
                 (ConstraintLayout) bindings[2]);
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        this.rootLayout = relativeLayout;
+        relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 1 is the only non-zero flag value. invalidateAll() restores it and executeBindings() clears it.

@@ -71,7 +71,8 @@ public class CommentItemBinding extends AbstractCommentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

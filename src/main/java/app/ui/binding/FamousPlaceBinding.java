@@ -74,8 +74,9 @@ public class FamousPlaceBinding extends WebMapBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Every id is reported as accepted and nothing is stored.
-        return true;
+        boolean variableSet = true;
+            // Every id is reported as accepted and nothing is stored.
+            return variableSet;
     }
 
     @Override

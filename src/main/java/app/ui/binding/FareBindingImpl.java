@@ -85,6 +85,7 @@ public class FareBindingImpl extends FareBindingBase {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -90,6 +90,7 @@ public class HomeBindingImpl extends HomeBindingBase {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -19,10 +19,10 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
     /**
      * The TextView argument comes before the ImageView.
      */
-    public HomeItemBaseBinding(Object obj, View view, int i, TextView title, ImageView icon) {
+    public HomeItemBaseBinding(Object obj, View view, int i, TextView textView, ImageView imageView) {
         super(obj, view, i);
-        this.title = title;
-        this.icon = icon;
+        this.title = textView;
+        this.icon = imageView;
     }
 
     public abstract void setStationInfo(HomeItemModel homeItemModel);

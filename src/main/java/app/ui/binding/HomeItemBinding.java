@@ -31,8 +31,9 @@ public class HomeItemBinding extends HomeItemBaseBinding {
         super(bindingComponent, view, 0, (TextView) bindings[2], (ImageView) bindings[1]);
         this.title.setTag(null);
         this.icon.setTag(null);
-        this.container = (LinearLayout) bindings[0];
-        this.container.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.container = linearLayout;
+        linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2;
@@ -69,8 +70,9 @@ public class HomeItemBinding extends HomeItemBaseBinding {
         }
         if (itemChanged != 0) {
             TextViewBindingAdapter.setText(this.title, label);
-            Intrinsics.checkNotNullParameter(this.icon, "<this>");
-            this.icon.setImageResource(imageId);
+            ImageView imageView = this.icon;
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
+            imageView.setImageResource(imageId);
         }
     }
 

@@ -82,7 +82,8 @@ public class InterchangeBinding extends LineChangeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

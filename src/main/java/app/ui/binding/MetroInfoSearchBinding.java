@@ -43,8 +43,9 @@ public class MetroInfoSearchBinding extends MetroInfoSearchBaseBinding {
         // (backButton) comes before bindings[5] (banner container).
         super(bindingComponent, view, 0, (ImageView) bindings[2], (FrameLayout) bindings[5],
                 (SearchView) bindings[3], (RecyclerView) bindings[4], (CardView) bindings[1]);
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        this.rootLayout = relativeLayout;
+        relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -72,7 +72,8 @@ public class MetroMapBinding extends AbstractMapBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

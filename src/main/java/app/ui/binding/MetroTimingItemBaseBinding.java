@@ -15,11 +15,11 @@ public abstract class MetroTimingItemBaseBinding extends ViewDataBinding {
      * Stores the views in argument order: icon, nameView, timeView. MetroTimingItemBinding passes
      * indices 1, 2 and 3.
      */
-    public MetroTimingItemBaseBinding(Object obj, View view, int i, ImageView icon, TextView nameView,
-                                      TextView timeView) {
+    public MetroTimingItemBaseBinding(Object obj, View view, int i, ImageView imageView, TextView textView,
+                                      TextView textView2) {
         super(obj, view, i);
-        this.icon = icon;
-        this.nameView = nameView;
-        this.timeView = timeView;
+        this.icon = imageView;
+        this.nameView = textView;
+        this.timeView = textView2;
     }
 }

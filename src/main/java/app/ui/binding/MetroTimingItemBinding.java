@@ -34,8 +34,9 @@ public class MetroTimingItemBinding extends MetroTimingItemBaseBinding {
 
     private MetroTimingItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 2 is the only non-zero flag value used, and invalidateAll() sets the same value.

@@ -11,13 +11,13 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
     public final LinearLayout containerView;
 
     /**
-     * Only nativeAdBg, the second LinearLayout argument, is kept, as containerView. The other
+     * Only linearLayout2, the second LinearLayout argument, is kept, as containerView. The other
      * six views are not stored.
      */
-    public NativeAdBaseBinding(Object obj, View view, int i, LinearLayout adChoicesContainer, LinearLayout nativeAdBg,
-                                  TextView nativeAdBody, Button nativeAdCallToAction, TextView nativeAdSocialContext,
-                                  TextView nativeAdSponsoredLabel, TextView nativeAdTitle) {
+    public NativeAdBaseBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2,
+                                  TextView textView, Button button, TextView textView2, TextView textView3,
+                                  TextView textView4) {
         super(obj, view, i);
-        this.containerView = nativeAdBg;
+        this.containerView = linearLayout2;
     }
 }

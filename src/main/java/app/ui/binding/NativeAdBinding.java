@@ -77,7 +77,8 @@ public class NativeAdBinding extends NativeAdBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports every variable id as accepted and stores nothing.
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

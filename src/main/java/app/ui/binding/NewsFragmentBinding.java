@@ -79,7 +79,8 @@ public class NewsFragmentBinding extends RecyclerBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

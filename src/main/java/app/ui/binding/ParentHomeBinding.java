@@ -67,7 +67,8 @@ public class ParentHomeBinding extends AbstractParentHomeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

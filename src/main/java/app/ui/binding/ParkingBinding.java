@@ -67,7 +67,8 @@ public class ParkingBinding extends ParkingBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -98,6 +98,7 @@ public class SearchBindingImpl extends SearchBindingBase {
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -78,6 +78,7 @@ public class SearchItemBindingImpl extends SearchItemBindingBase {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -114,7 +114,8 @@ public class StationInfoBindingImpl extends StationInfoBindingBase {
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    return variableSet;
   }
 
   /**

@@ -11,8 +11,8 @@ public abstract class StationNameBaseBinding extends ViewDataBinding {
     /**
      * Keeps only the TextView; obj, view and i go to ViewDataBinding.
      */
-    public StationNameBaseBinding(Object obj, View view, int i, TextView nameView) {
+    public StationNameBaseBinding(Object obj, View view, int i, TextView textView) {
         super(obj, view, i);
-        this.nameView = nameView;
+        this.nameView = textView;
     }
 }

@@ -29,8 +29,9 @@ public class StationNameItemBinding extends StationNameBaseBinding {
 
     private StationNameItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1]);
-        this.container = (LinearLayout) bindings[0];
-        this.container.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.container = linearLayout;
+        linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Set under the same lock executeBindings() and hasPendingBindings() use. invalidateAll() restores the same value, 1.
         synchronized (this) {
