@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Writes each new destination into its field. Unless the checks on the source field stop it, it
  * then looks up the route, shows the station, time, distance and interchange figures, prices the
- * trip and reports onAction(1).
+ * trip and adds 1 to the rating counter.
  */
 public final class DestinationObserver implements Observer {
 
