@@ -1,6 +1,7 @@
 package com.drasalio.metro.dtc.ui.auto;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -66,7 +67,7 @@ public final class AutoFareFragment extends BaseFragment<AutoFareBaseBinding, Ho
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getActivityListenerInterface().setBackButtonEnabled(true);
-        getActivityListenerInterface().setToolbarTitleGravity(3);
+        getActivityListenerInterface().setToolbarTitleGravity(Gravity.LEFT);
         getActivityListenerInterface().setToolbarTitle("Auto Fare");
         getActivityListenerInterface().onScreenShown("Auto_Fare");
 

@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public final class BusNumberFragment extends BaseFragment<BusRouteFragmentBaseBi
         AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
         logger.logEvent(this.getContext(), "", "", "", "Screen_Bus_Number");
         getActivityListenerInterface().setBackButtonEnabled(true);
-        getActivityListenerInterface().setToolbarTitleGravity(3);
+        getActivityListenerInterface().setToolbarTitleGravity(Gravity.LEFT);
         getActivityListenerInterface().setToolbarTitle("DTC Bus");
         getActivityListenerInterface().onScreenShown("Bus_Number");
         getActivityListenerInterface().addToRatingCounter(1);

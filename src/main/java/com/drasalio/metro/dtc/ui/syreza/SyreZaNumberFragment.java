@@ -9,6 +9,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -188,7 +189,7 @@ public final class SyreZaNumberFragment extends
         (FrameLayout) _$_findCachedViewById(R.id.banner_container_bus_route_frag),
         getString(R.string.ads_banner_bus_number));
     getActivityListenerInterface().setBackButtonEnabled(true);
-    getActivityListenerInterface().setToolbarTitleGravity(3);
+    getActivityListenerInterface().setToolbarTitleGravity(Gravity.LEFT);
     getActivityListenerInterface().setToolbarTitle("Gurgaon Bus");
     getActivityListenerInterface().onScreenShown("Bus_Number");
     getActivityListenerInterface().addToRatingCounter(1);

@@ -3,6 +3,7 @@ package com.drasalio.metro.dtc.ui.metro.first_and_last;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,7 @@ public final class FirstAndLastMetroFragment extends BaseFragment<FirstLastMetro
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getActivityListenerInterface().setToolbarTitle("First and Last Metro Timing");
-        getActivityListenerInterface().setToolbarTitleGravity(3);
+        getActivityListenerInterface().setToolbarTitleGravity(Gravity.LEFT);
         getActivityListenerInterface().setBackButtonEnabled(true);
         getActivityListenerInterface().onScreenShown("Metro_Timing");
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Metro_Timing");

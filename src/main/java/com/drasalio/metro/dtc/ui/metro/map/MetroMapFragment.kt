@@ -1,6 +1,7 @@
 package com.drasalio.metro.dtc.ui.metro.map
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 
@@ -44,7 +45,7 @@ class MetroMapFragment : BaseFragment<AbstractMapBinding, MetroMapViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsLogger.logEvent(context, "", "", "", "Screen_Metro_Map")
         activityListenerInterface.setBackButtonEnabled(true)
-        activityListenerInterface.setToolbarTitleGravity(3)
+        activityListenerInterface.setToolbarTitleGravity(Gravity.LEFT)
         activityListenerInterface.setToolbarTitle("Metro Map")
         activityListenerInterface.onScreenShown("Metro_Map")
 

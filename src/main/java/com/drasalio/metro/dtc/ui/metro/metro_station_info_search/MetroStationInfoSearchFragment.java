@@ -2,6 +2,7 @@ package com.drasalio.metro.dtc.ui.metro.metro_station_info_search;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class MetroStationInfoSearchFragment extends BaseFragment<MetroInfo
         // Toolbar state and the screen event are set each time the view is created, including when
         // returning from the back stack.
         getActivityListenerInterface().setToolbarTitle("Station info");
-        getActivityListenerInterface().setToolbarTitleGravity(3);
+        getActivityListenerInterface().setToolbarTitleGravity(Gravity.LEFT);
         getActivityListenerInterface().setBackButtonEnabled(true);
         getActivityListenerInterface().onScreenShown("Metro_Station_Info");
         AnalyticsLogger.INSTANCE.logEvent(getContext(), "", "", "", "Screen_Metro_Station_Info");

@@ -8,6 +8,7 @@ import android.location.Location
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 
@@ -121,7 +122,7 @@ class NearestMetroAndBusFragment : BaseFragment<NearestMetroBinding, NearestView
 
         AnalyticsLogger.logEvent(context, "", "", "", "Screen_Nearest_Metro")
         activityListenerInterface.setToolbarTitle("Nearest Metro / Bus")
-        activityListenerInterface.setToolbarTitleGravity(3)
+        activityListenerInterface.setToolbarTitleGravity(Gravity.LEFT)
         activityListenerInterface.setBackButtonEnabled(true)
         activityListenerInterface.onScreenShown("Nearest_Metro")
 
